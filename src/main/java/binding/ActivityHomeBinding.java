@@ -1,0 +1,108 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.widget.NestedScrollView;
+import androidx.recyclerview.widget.RecyclerView;
+
+import views.ViewLookup;
+
+public final class ActivityHomeBinding {
+  private final ConstraintLayout rootView;
+
+  public final ToolbarBinding appBar;
+
+  public final RelativeLayout container;
+
+  public final FrameBinding emptyState;
+
+  public final ConstraintLayout content;
+
+  public final NestedScrollView scroll;
+
+  public final RecyclerView list;
+
+  private ActivityHomeBinding(ConstraintLayout rootView, ToolbarBinding appBar,
+      RelativeLayout container, FrameBinding emptyState,
+      ConstraintLayout content, NestedScrollView scroll,
+      RecyclerView list) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.container = container;
+    this.emptyState = emptyState;
+    this.content = content;
+    this.scroll = scroll;
+    this.list = list;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static ActivityHomeBinding inflate(LayoutInflater inflater) {
+    return inflate(inflater, null, false);
+  }
+
+  public static ActivityHomeBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Inflated unattached so the layout's own root is bound; attachment, when asked, is done by
+    // hand and needs a non-null parent.
+    View root = inflater.inflate(2131558430, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static ActivityHomeBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // appBar and emptyState are included layouts; their own bindings may throw for their missing
+      // views before the lookups here finish.
+      id = 2131361806;
+      View appBar = ViewLookup.findChildViewById(rootView, id);
+      if (appBar == null) {
+        break missingId;
+      }
+      // ToolbarBinding.bind requires appBar itself to be an AppBarLayout.
+      ToolbarBinding binding_appBar = ToolbarBinding.bind(appBar);
+
+      id = 2131361893;
+      RelativeLayout container = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      if (container == null) {
+        break missingId;
+      }
+
+      id = 2131362053;
+      View emptyState = ViewLookup.findChildViewById(rootView, id);
+      if (emptyState == null) {
+        break missingId;
+      }
+      // FrameBinding.bind requires emptyState itself to be a RelativeLayout.
+      FrameBinding binding_emptyState = FrameBinding.bind(emptyState);
+
+      // No lookup: content is the root itself, the same object getRoot returns.
+      ConstraintLayout content = (ConstraintLayout) rootView;
+
+      id = 2131362182;
+      NestedScrollView scroll = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      if (scroll == null) {
+        break missingId;
+      }
+
+      id = 2131362244;
+      RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      if (list == null) {
+        break missingId;
+      }
+
+      return new ActivityHomeBinding((ConstraintLayout) rootView, binding_appBar, container, binding_emptyState, content, scroll, list);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

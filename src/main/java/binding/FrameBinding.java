@@ -1,0 +1,44 @@
+package binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.RelativeLayout;
+
+import views.ViewLookup;
+
+/**
+ * Binds an existing view only; there is no inflate, so the layout comes from elsewhere, as with
+ * ActivityHomeBinding's emptyState.
+ */
+public final class FrameBinding {
+  private final RelativeLayout rootView;
+
+  public final ImageView image;
+
+  public final RelativeLayout container;
+
+  private FrameBinding(RelativeLayout rootView, ImageView image,
+      RelativeLayout container) {
+    this.rootView = rootView;
+    this.image = image;
+    this.container = container;
+  }
+
+  public static FrameBinding bind(View rootView) {
+    int id;
+    missingId: {
+      id = 2131362071;
+      ImageView image = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      if (image == null) {
+        break missingId;
+      }
+
+      // container is the root itself, not a child lookup.
+      RelativeLayout container = (RelativeLayout) rootView;
+
+      return new FrameBinding((RelativeLayout) rootView, image, container);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,66 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+
+import views.ViewLookup;
+
+public final class HelpUserItemBinding {
+  private final ConstraintLayout rootView;
+
+  public final ImageView icon;
+
+  public final TextView titleText;
+
+  private HelpUserItemBinding(ConstraintLayout rootView, ImageView icon,
+      TextView titleText) {
+    this.rootView = rootView;
+    this.icon = icon;
+    this.titleText = titleText;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  /**
+   * No parentless overload; even when not attaching, the parent lets inflation resolve the root's
+   * layout params.
+   */
+  public static HelpUserItemBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    View root = inflater.inflate(2131558524, parent, false);
+    if (attachToParent) {
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static HelpUserItemBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // Lookups run icon first, so when both are missing the message names the icon id.
+      id = 2131362070;
+      ImageView icon = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      if (icon == null) {
+        break missingId;
+      }
+
+      id = 2131362361;
+      TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws.
+      return new HelpUserItemBinding((ConstraintLayout) rootView, icon, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

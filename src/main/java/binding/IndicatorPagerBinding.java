@@ -1,0 +1,124 @@
+package binding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.RelativeLayout;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.constraintlayout.widget.Guideline;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.zhpan.indicator.IndicatorView;
+
+import views.ViewLookup;
+
+/**
+ * Holds the views of one layout; bind fails fast with the first missing view's resource name.
+ */
+public final class IndicatorPagerBinding {
+  private final ConstraintLayout rootView;
+
+  public final RelativeLayout header;
+
+  public final Guideline guidelineStart;
+
+  public final Guideline guidelineEnd;
+
+  public final IndicatorView indicator;
+
+  public final RelativeLayout emptyLayout;
+
+  public final TextView title;
+
+  public final ViewPager2 pager;
+
+  private IndicatorPagerBinding(ConstraintLayout rootView, RelativeLayout header,
+      Guideline guidelineStart, Guideline guidelineEnd,
+      IndicatorView indicator, RelativeLayout emptyLayout,
+      TextView title, ViewPager2 pager) {
+    this.rootView = rootView;
+    this.header = header;
+    this.guidelineStart = guidelineStart;
+    this.guidelineEnd = guidelineEnd;
+    this.indicator = indicator;
+    this.emptyLayout = emptyLayout;
+    this.title = title;
+    this.pager = pager;
+  }
+
+  public ConstraintLayout getRoot() {
+    return rootView;
+  }
+
+  public static IndicatorPagerBinding inflate(LayoutInflater inflater) {
+    // Without a parent, the layout attributes of the root are ignored.
+    return inflate(inflater, null, false);
+  }
+
+  public static IndicatorPagerBinding inflate(LayoutInflater inflater,
+      ViewGroup parent, boolean attachToParent) {
+    // Always inflated without attaching, since inflate would otherwise return the parent; the root
+    // is added by hand.
+    View root = inflater.inflate(2131558429, parent, false);
+    if (attachToParent) {
+      // parent must be non-null whenever attachToParent is true.
+      parent.addView(root);
+    }
+    return bind(root);
+  }
+
+  public static IndicatorPagerBinding bind(View rootView) {
+    int id;
+    // id is set before each lookup, so after a break it still names the view that was missing.
+    missingId: {
+      id = 2131361893;
+      RelativeLayout header = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      if (header == null) {
+        break missingId;
+      }
+
+      id = 2131362033;
+      Guideline guidelineStart = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      if (guidelineStart == null) {
+        break missingId;
+      }
+
+      id = 2131362034;
+      Guideline guidelineEnd = (Guideline) ViewLookup.findChildViewById(rootView, id);
+      if (guidelineEnd == null) {
+        break missingId;
+      }
+
+      id = 2131362056;
+      IndicatorView indicator = (IndicatorView) ViewLookup.findChildViewById(rootView, id);
+      if (indicator == null) {
+        break missingId;
+      }
+
+      id = 2131362163;
+      RelativeLayout emptyLayout = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      if (emptyLayout == null) {
+        break missingId;
+      }
+
+      id = 2131362359;
+      TextView title = (TextView) ViewLookup.findChildViewById(rootView, id);
+      if (title == null) {
+        break missingId;
+      }
+
+      id = 2131362380;
+      ViewPager2 pager = (ViewPager2) ViewLookup.findChildViewById(rootView, id);
+      if (pager == null) {
+        break missingId;
+      }
+
+      // The root must be a ConstraintLayout, or this cast throws.
+      return new IndicatorPagerBinding((ConstraintLayout) rootView, header, guidelineStart, guidelineEnd, indicator, emptyLayout, title, pager);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

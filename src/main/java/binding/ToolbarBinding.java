@@ -1,0 +1,86 @@
+package binding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+import views.ViewLookup;
+
+/**
+ * Binds an already inflated AppBarLayout; appBar and the private root are the same object.
+ */
+public final class ToolbarBinding {
+  private final AppBarLayout rootView;
+
+  public final AppBarLayout appBar;
+
+  public final ImageView imageOne;
+
+  public final ImageView imageTwo;
+
+  public final ImageView imageThree;
+
+  public final Toolbar toolbar;
+
+  public final TextView titleText;
+
+  private ToolbarBinding(AppBarLayout rootView, AppBarLayout appBar,
+      ImageView imageOne, ImageView imageTwo, ImageView imageThree,
+      Toolbar toolbar, TextView titleText) {
+    this.rootView = rootView;
+    this.appBar = appBar;
+    this.imageOne = imageOne;
+    this.imageTwo = imageTwo;
+    this.imageThree = imageThree;
+    this.toolbar = toolbar;
+    this.titleText = titleText;
+  }
+
+  public static ToolbarBinding bind(View rootView) {
+    int id;
+    missingId: {
+      // The cast comes first, so a root of the wrong type throws ClassCastException instead of the
+      // missing-view error.
+      AppBarLayout appBar = (AppBarLayout) rootView;
+
+      // Lookups stop at the first missing view; id then holds its id for the message.
+      id = 2131362063;
+      ImageView imageOne = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      if (imageOne == null) {
+        break missingId;
+      }
+
+      id = 2131362064;
+      ImageView imageTwo = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      if (imageTwo == null) {
+        break missingId;
+      }
+
+      id = 2131362067;
+      ImageView imageThree = (ImageView) ViewLookup.findChildViewById(rootView, id);
+      if (imageThree == null) {
+        break missingId;
+      }
+
+      id = 2131362344;
+      Toolbar toolbar = (Toolbar) ViewLookup.findChildViewById(rootView, id);
+      if (toolbar == null) {
+        break missingId;
+      }
+
+      id = 2131362363;
+      TextView titleText = (TextView) ViewLookup.findChildViewById(rootView, id);
+      if (titleText == null) {
+        break missingId;
+      }
+
+      return new ToolbarBinding((AppBarLayout) rootView, appBar, imageOne, imageTwo, imageThree, toolbar, titleText);
+    }
+    String missingId = rootView.getResources().getResourceName(id);
+    throw new NullPointerException("Missing required view with ID: ".concat(missingId));
+  }
+}

@@ -1,0 +1,218 @@
+package com.dravario.amazingpaperwallpaper.activity;
+
+import android.app.ProgressDialog;
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Build;
+import android.os.Bundle;
+import android.util.Log;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.ads.manager.AdCallback;
+import app.ads.manager.AdManager;
+import app.wallpaper.adapter.FavoriteImageAdapter;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.google.gson.Gson;
+import com.google.gson.reflect.TypeToken;
+import com.dravario.amazingpaperwallpaper.R;
+import com.dravario.amazingpaperwallpaper.utils.AppConstants;
+import com.dravario.amazingpaperwallpaper.utils.CommonUtils;
+
+import data.WallpaperItem;
+
+import java.lang.reflect.Type;
+import java.util.ArrayList;
+import java.util.Collection;
+import java.util.List;
+
+public class FavouriteActivity extends BaseActivity {
+
+    private RecyclerView recyclerView;
+    private ProgressDialog progressDialog;
+    private FavoriteImageAdapter adapter;
+    private ImageView backButton;
+    private Gson gson;
+    private LinearLayout container;
+    private AppBarLayout appBar;
+    private ArrayList favourites=new ArrayList<>();
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_favourite);
+        progressDialog=new ProgressDialog(FavouriteActivity.this);
+        progressDialog.setMessage("Ad loading...");
+        setupViews();
+        applyTheme();
+
+        setFavouriteButtonVisible(false);
+        setMenuButtonVisible(false);
+        backButton.setOnClickListener(v -> {
+            onBackPressed();
+        });
+        if (checkInternet())
+            AdManager.initPrefsAndLoadInterstitial(this);
+    }
+
+
+
+    private List copyFavourites() {
+        List items = new ArrayList<>();
+        if (this.favourites != null && this.favourites.size() > 0) {
+            for (int i = 0; i < this.favourites.size(); i++) {
+                Log.w("msg", "getArrayList: " + ((WallpaperItem) this.favourites.get(i)).getImageUrl());
+                // Every copy gets type 1 and an empty fourth field, so the preview screen sees
+                // only id, url and category of each favourite.
+                items.add(new WallpaperItem(1, ((WallpaperItem) this.favourites.get(i)).getId(), ((WallpaperItem) this.favourites.get(i)).getImageUrl(), "", ((WallpaperItem) this.favourites.get(i)).getCategory()));
+            }
+        }
+        return items;
+    }
+
+
+
+    private void loadFavourites() {
+        // Clearing before reassigning also empties any list the adapter was given earlier, since
+        // that is the same object until the new list replaces it.
+        this.favourites.clear();
+        this.favourites=new ArrayList();
+        // With no saved favourites the empty default string makes Gson return null, and addAll on
+        // null throws, so a first launch relies on the key already holding a JSON array.
+        favourites.addAll((Collection) gson.fromJson(CommonUtils.getPrefString(this, AppConstants.favouritesKey, ""), (Type) new TypeToken<List<WallpaperItem>>() {
+        }.getType()));
+        Log.w("msg", "getFavouriteItems: " + this.favourites.size());
+    }
+
+
+    private void setupViews() {
+        recyclerView = findViewById(R.id.recycler_view);
+        appBar = findViewById(R.id.app_bar);
+        backButton = findViewById(R.id.back_button);
+        container = findViewById(R.id.container);
+        gson = new Gson();
+        setTitleText(getResources().getString(R.string.favorites));
+        adapter = new FavoriteImageAdapter(this);
+        loadFavourites();
+        // The adapter receives this exact list object; a later loadFavourites replaces the field,
+        // so the adapter must be handed the new list again.
+        adapter.setItems(favourites);
+        // One column when empty lets a single empty-state cell span the width; two columns once
+        // there are items.
+        if (favourites.size() == 0)
+            recyclerView.setLayoutManager(new GridLayoutManager(this,1));
+        else
+            recyclerView.setLayoutManager(new GridLayoutManager(this,2));
+
+        recyclerView.setAdapter(adapter);
+
+        adapter.setListener(new FavoriteImageAdapter.OnFavoriteActionListener() {
+            @Override
+            public void onItemClick(int i) {
+                AdManager.showInterstitialAd(FavouriteActivity.this, new AdCallback() {
+                    @Override
+                    public void onComplete() {
+                        Intent intent = new Intent(FavouriteActivity.this, WallpaperPreviewSliderActivity.class);
+                        intent.putExtra("wallpaper_position", i);
+                        // The whole list is serialised into the extra, so a very long favourites
+                        // list enlarges the Intent accordingly.
+                        intent.putExtra("wallpaper_list", gson.toJson(copyFavourites()));
+                        startActivityIfNeeded(intent, 1010);
+                    }
+                });
+            }
+
+            @Override
+            public void onItemDelete(int i) {
+                // The item is captured before the dialog so the confirm step removes that object
+                // even if positions shift meanwhile.
+                final WallpaperItem wallpaperItem = (WallpaperItem) favourites.get(i);
+                CommonUtils.showConfirmDialog(FavouriteActivity.this, "Are you sure you want to remove the image from your favorites?");
+                CommonUtils.setConfirmListener(new CommonUtils.ConfirmListener() {
+                    @Override
+                    public void onCancel() {
+                    }
+
+                    @Override
+                    public void onConfirm() {
+                        // Removal relies on WallpaperItem equality; if it fails nothing is saved
+                        // and the user only sees a toast.
+                        if (favourites.remove(wallpaperItem)) {
+                            CommonUtils.putPrefString(FavouriteActivity.this, AppConstants.favouritesKey, gson.toJson(favourites));
+                            adapter.removeItem(wallpaperItem, i);
+                            if (favourites.size() > 0)
+                                recyclerView.setLayoutManager(new GridLayoutManager(FavouriteActivity.this,2));
+                            else
+                                recyclerView.setLayoutManager(new GridLayoutManager(FavouriteActivity.this,1));
+                            // Result -1 equals RESULT_OK, telling the caller that favourites
+                            // changed.
+                            setResult(-1);
+                        } else {
+                            Toast.makeText(FavouriteActivity.this, "Not remove", 0).show();
+                        }
+                    }
+                });
+            }
+        });
+    }
+
+    @Override
+    protected void onActivityResult(int i, int i2, Intent intent) {
+        super.onActivityResult(i, i2, intent);
+        // 1010 matches the request code used when opening the preview, and -1 is RESULT_OK; only
+        // then is the list reloaded from preferences.
+        if (i == 1010 && i2 == -1) {
+            loadFavourites();
+            // Always two columns after a reload, even if the reloaded list is empty.
+            recyclerView.setLayoutManager(new GridLayoutManager(this,2));
+            adapter.setItems(favourites);
+            setResult(-1);
+        }
+    }
+
+    @Override
+    public void onBackPressed() {
+        finish();
+    }
+
+    private void applyTheme()
+    {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
+        {
+            View decor = getWindow().getDecorView();
+            int flags=0;
+            // 8192 is the light status bar flag: dark mode clears it for light icons, otherwise it
+            // becomes the only flag set.
+            if (AppConstants.themeMode.equals("dark"))
+                flags = decor.getSystemUiVisibility() & ~8192;
+            else
+                flags=8192;
+            decor.setSystemUiVisibility(flags);
+        }
+
+        applyStatusBarColor(AppConstants.statusBarColor);
+        this.container.setBackgroundColor(Color.parseColor(AppConstants.backgroundColor));
+
+        int rgb=0;
+        if (AppConstants.themeMode.equals("dark"))
+        {
+            rgb=255;
+            appBar.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_gradien_top));
+            // rgb 255 gives an opaque white tint; in light mode rgb stays 0, producing a fully
+            // transparent black filter.
+            backButton.setColorFilter(Color.argb(rgb,rgb,rgb,rgb));
+        }
+        else
+        {
+            appBar.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_gradien_tops));
+            backButton.setColorFilter(Color.argb(rgb,rgb,rgb,rgb));
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package com.dravario.amazingpaperwallpaper.activity;
+
+/**
+ * Holds no members and declares nothing.
+ */
+public abstract class ScreenMarker {
+}
