@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import views.ViewLookup;
+import androidx.viewbinding.ViewBindings;
 
 public final class ActivityHomeBinding {
   private final ConstraintLayout rootView;
@@ -64,7 +64,7 @@ public final class ActivityHomeBinding {
       // appBar and emptyState are included layouts; their own bindings may throw for their missing
       // views before the lookups here finish.
       id = 2131361806;
-      View appBar = ViewLookup.findChildViewById(rootView, id);
+      View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
       }
@@ -72,13 +72,13 @@ public final class ActivityHomeBinding {
       ToolbarBinding binding_appBar = ToolbarBinding.bind(appBar);
 
       id = 2131361893;
-      RelativeLayout container = (RelativeLayout) ViewLookup.findChildViewById(rootView, id);
+      RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
       id = 2131362053;
-      View emptyState = ViewLookup.findChildViewById(rootView, id);
+      View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
       }
@@ -89,13 +89,13 @@ public final class ActivityHomeBinding {
       ConstraintLayout content = (ConstraintLayout) rootView;
 
       id = 2131362182;
-      NestedScrollView scroll = (NestedScrollView) ViewLookup.findChildViewById(rootView, id);
+      NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
       id = 2131362244;
-      RecyclerView list = (RecyclerView) ViewLookup.findChildViewById(rootView, id);
+      RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;
       }

@@ -1,21 +1,21 @@
 package norlalia;
 
-import checks.NullChecks;
+import kotlin.jvm.internal.Intrinsics;
 
-import ranges.RangeUtils;
+import kotlin.ranges.RangesKt;
 
 import java.io.EOFException;
 
-import io.Buffer;
+import okio.Buffer;
 
 public abstract class BufferChecks {
   // Looks at up to 16 code points from the first 64 bytes for control characters.
   public static final boolean isProbablyText(Buffer source) {
-    NullChecks.checkNotNullParameter(source, "<this>");
+    Intrinsics.checkNotNullParameter(source, "<this>");
     try {
       Buffer prefix = new Buffer();
       // Only a copy of at most 64 bytes is read below.
-      long byteCount = RangeUtils.coerceAtMost(source.size(), 64L);
+      long byteCount = RangesKt.coerceAtMost(source.size(), 64L);
       source.copyTo(prefix, 0L, byteCount);
 
       for (int i = 0; i < 16; i++) {

@@ -2,7 +2,7 @@ package tree;
 
 import java.util.ArrayList;
 
-import render.Canvas;
+import android.graphics.Canvas;
 
 public abstract class Container extends Component {
   public ArrayList children = new ArrayList();

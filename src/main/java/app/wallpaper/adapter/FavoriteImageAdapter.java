@@ -1,6 +1,6 @@
 package app.wallpaper.adapter;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import android.content.Context;
 import android.graphics.Color;
@@ -16,10 +16,10 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.dravario.amazingpaperwallpaper.utils.AppConstants;
 
-import load.DataSource;
-import request.RequestListener;
-import request.RequestOptions;
-import target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 
@@ -47,7 +47,7 @@ public class FavoriteImageAdapter extends RecyclerView.Adapter {
     public void bindFavoriteViewHolder(FavoriteViewHolder holder, final int position) {
         // View type 0 means the list is empty. Then position 0 is the placeholder row from
         // getItemCount, so items must not be indexed here.
-        if (holder.l() == 0) {
+        if (holder.getItemViewType() == 0) {
             holder.emptyText.setTextColor(Color.parseColor(AppConstants.emptyTextColor));
             holder.emptyText.setText("No favorite images");
             if (AppConstants.theme.equals("dark")) {
@@ -58,9 +58,9 @@ public class FavoriteImageAdapter extends RecyclerView.Adapter {
             // Reached only when the list is non-empty, so position is a real index into items.
             WallpaperItem item = items.get(position);
             com.bumptech.glide.Glide.with(context)
-                    .t(item.getThumbUrl())
+                    .load(item.getThumbUrl())
                     .apply(RequestOptions.timeoutOf(300000))
-                    .A0(new RequestListener<Drawable>() {
+                    .listener(new RequestListener<Drawable>() {
                         @Override
                         public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                             return false;
@@ -102,8 +102,8 @@ public class FavoriteImageAdapter extends RecyclerView.Adapter {
         // The item is removed by equality, not by index, so position is only used for the change
         // notifications below.
         items.remove(image);
-        l(position);
-        k(position, items.size());
+        notifyItemRemoved(position);
+        notifyItemRangeChanged(position, items.size());
         // This full refresh follows the ranged notifications. It also rebinds every row, so
         // positions captured by click lambdas match the shrunk list again.
         notifyDataSetChanged();

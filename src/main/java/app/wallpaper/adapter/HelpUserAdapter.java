@@ -10,7 +10,7 @@ import com.dravario.amazingpaperwallpaper.model.HelpUserItem;
 
 import java.util.ArrayList;
 
-import databinding.HelpUserItemBinding;
+import binding.HelpUserItemBinding;
 
 public class HelpUserAdapter extends RecyclerView.Adapter {
     private ArrayList<HelpUserItem> items = new ArrayList<>();
@@ -48,10 +48,10 @@ public class HelpUserAdapter extends RecyclerView.Adapter {
     public void bindHelpUserViewHolder(HelpUserViewHolder holder, final int position) {
         // Position comes straight from RecyclerView and is always below getItemCount, so the get
         // call stays in bounds.
-        holder.binding.title.setText(items.get(position).getTitle());
+        holder.binding.titleText.setText(items.get(position).getTitle());
         com.bumptech.glide.Glide.with(context)
-                .s(items.get(position).getImage())
-                .into(holder.binding.image);
+                .load(items.get(position).getImage())
+                .into(holder.binding.icon);
     }
 
     /**

@@ -1,7 +1,7 @@
 package app.wallpaper.adapter;
 
-import engine.DiskCacheStrategy;
-import engine.GlideException;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.load.engine.GlideException;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -16,10 +16,10 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.RecyclerView;
 
-import load.DataSource;
-import request.RequestListener;
-import request.RequestOptions;
-import target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 
@@ -65,14 +65,14 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         final WallpaperItem item = items.get(position);
         // View type 0 comes from an item with type -1. Such a row only wires the save button and
         // does not load a thumbnail.
-        if (holder.l() == 0) {
+        if (holder.getItemViewType() == 0) {
             holder.saveButton.setOnClickListener(view -> dispatchSave(position, view));
             // The animations are reloaded whenever a type-0 row binds, and each load replaces the
             // shared fields. They are not used elsewhere in this class.
             enterAnimation = AnimationUtils.loadAnimation(context, 2130772012);
             exitAnimation = AnimationUtils.loadAnimation(context, 2130772013);
-        } else if (holder.l() != 2) {
-            if (item.isSelected())
+        } else if (holder.getItemViewType() != 2) {
+            if (item.isFavourite())
                 holder.actionButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, 2131230905));
             else
                 holder.actionButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, 2131230939));
@@ -85,10 +85,10 @@ public class ImageListAdapter extends RecyclerView.Adapter {
                 holder.cardView.setVisibility(View.VISIBLE);
                 Log.w("msg", "onBindViewHolder: " + item.getThumbUrl());
                 com.bumptech.glide.Glide.with(context)
-                        .t(item.getThumbUrl())
+                        .load(item.getThumbUrl())
                         .diskCacheStrategy(DiskCacheStrategy.DATA)
                         .apply(requestOptions)
-                        .A0(new RequestListener<Drawable>() {
+                        .listener(new RequestListener<Drawable>() {
                             @Override
                             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
                                 Log.w("Glide", "onLoadFailed: " + e.getMessage());
@@ -176,7 +176,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         items.add(wallpaperItem);
         // This notifies a single insertion at the new last index rather than doing a full refresh,
         // so only the appended row binds.
-        j(items.size() - 1);
+        notifyItemInserted(items.size() - 1);
     }
 
     /**
@@ -196,14 +196,14 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         // example 50 × 20 = 1000 comparisons at most.
         if (!items.isEmpty()) {
             for (int i = 0; i < items.size(); i++) {
-                items.get(i).setSelected(false);
+                items.get(i).setFavourite(false);
                 if (!selectionList.isEmpty()) {
                     for (int j = 0; j < selectionList.size(); j++) {
                         // The URL of each selection entry is dereferenced. A null URL in
                         // selectionList throws here.
                         if (selectionList.get(j).getUrl()
                                 .equals(items.get(i).getUrl())) {
-                            items.get(i).setSelected(true);
+                            items.get(i).setFavourite(true);
                             break;
                         }
                     }
@@ -248,7 +248,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         // The item's type must keep the same view type mapping, or the notified row rebinds
         // against a holder of the wrong layout.
         items.set(position, item);
-        i(position);
+        notifyItemChanged(position);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.wallpaper.adapter;
 
-import engine.GlideException;
+import com.bumptech.glide.load.engine.GlideException;
 
 import android.content.Context;
 import android.graphics.drawable.Drawable;
@@ -13,10 +13,10 @@ import androidx.viewpager.widget.PagerAdapter;
 
 import com.airbnb.lottie.LottieAnimationView;
 
-import load.DataSource;
-import request.RequestListener;
-import request.RequestOptions;
-import target.Target;
+import com.bumptech.glide.load.DataSource;
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.RequestOptions;
+import com.bumptech.glide.request.target.Target;
 
 import java.util.ArrayList;
 
@@ -49,7 +49,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                com.bumptech.glide.Glide.get(context).b();
+                com.bumptech.glide.Glide.get(context).clearDiskCache();
             }
         }).start();
     }
@@ -58,7 +58,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
      * Removes the view from the ViewPager.
      */
     @Override
-    public void a(ViewGroup container, int position, Object object) {
+    public void destroyItem(ViewGroup container, int position, Object object) {
         ((androidx.viewpager.widget.ViewPager) container).removeView((View) object);
     }
 
@@ -91,9 +91,9 @@ public class PreviewPagerAdapter extends PagerAdapter {
         // The load uses a 300000 ms timeout, which is 5 minutes, so a slow full-size image can
         // keep the animation visible for that long.
         com.bumptech.glide.Glide.with(context)
-                .t(items.get(position).getUrl())
+                .load(items.get(position).getUrl())
                 .apply(RequestOptions.timeoutOf(300000))
-                .n0(createGlideListener(animationView))
+                .listener(createGlideListener(animationView))
                 .into(imageView);
         ((androidx.viewpager.widget.ViewPager) container).addView(view, 0);
         return view;
@@ -119,14 +119,14 @@ public class PreviewPagerAdapter extends PagerAdapter {
         return new RequestListener<Drawable>() {
             @Override
             public boolean onLoadFailed(GlideException e, Object model, Target<Drawable> target, boolean isFirstResource) {
-                animationView.t();
+                animationView.cancelAnimation();
                 animationView.setVisibility(View.GONE);
                 return false;
             }
 
             @Override
             public boolean onResourceReady(Drawable resource, Object model, Target<Drawable> target, DataSource dataSource, boolean isFirstResource) {
-                animationView.t();
+                animationView.cancelAnimation();
                 animationView.setVisibility(View.GONE);
                 return false;
             }

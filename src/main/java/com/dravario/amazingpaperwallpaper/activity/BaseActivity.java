@@ -130,7 +130,7 @@ public abstract class BaseActivity extends AppCompatActivity {
                     // request code 1010, so callers' onActivityResult can check for that code.
                     AdManager.showInterstitialAd(BaseActivity.this, new AdCallback() {
                         @Override
-                        public void onAdClosed() {
+                        public void onAdDismissed() {
                             Intent i = new Intent(getApplicationContext(), FavouriteActivity.class);
                             startActivityIfNeeded(i, 1010);
                         }

@@ -68,10 +68,10 @@ public class FavouriteActivity extends BaseActivity {
         List items = new ArrayList<>();
         if (this.favourites != null && this.favourites.size() > 0) {
             for (int i = 0; i < this.favourites.size(); i++) {
-                Log.w("msg", "getArrayList: " + ((WallpaperItem) this.favourites.get(i)).getImageUrl());
+                Log.w("msg", "getArrayList: " + ((WallpaperItem) this.favourites.get(i)).getUrl());
                 // Every copy gets type 1 and an empty fourth field, so the preview screen sees
-                // only id, url and category of each favourite.
-                items.add(new WallpaperItem(1, ((WallpaperItem) this.favourites.get(i)).getId(), ((WallpaperItem) this.favourites.get(i)).getImageUrl(), "", ((WallpaperItem) this.favourites.get(i)).getCategory()));
+                // only thumbnail, url and path of each favourite.
+                items.add(new WallpaperItem(1, ((WallpaperItem) this.favourites.get(i)).getThumbUrl(), ((WallpaperItem) this.favourites.get(i)).getUrl(), "", ((WallpaperItem) this.favourites.get(i)).getPath()));
             }
         }
         return items;
@@ -86,7 +86,7 @@ public class FavouriteActivity extends BaseActivity {
         this.favourites=new ArrayList();
         // With no saved favourites the empty default string makes Gson return null, and addAll on
         // null throws, so a first launch relies on the key already holding a JSON array.
-        favourites.addAll((Collection) gson.fromJson(CommonUtils.getPrefString(this, AppConstants.favouritesKey, ""), (Type) new TypeToken<List<WallpaperItem>>() {
+        favourites.addAll((Collection) gson.fromJson(CommonUtils.getStringPref(this, AppConstants.favouritesKey, ""), (Type) new TypeToken<List<WallpaperItem>>() {
         }.getType()));
         Log.w("msg", "getFavouriteItems: " + this.favourites.size());
     }
@@ -118,7 +118,7 @@ public class FavouriteActivity extends BaseActivity {
             public void onItemClick(int i) {
                 AdManager.showInterstitialAd(FavouriteActivity.this, new AdCallback() {
                     @Override
-                    public void onComplete() {
+                    public void onAdDismissed() {
                         Intent intent = new Intent(FavouriteActivity.this, WallpaperPreviewSliderActivity.class);
                         intent.putExtra("wallpaper_position", i);
                         // The whole list is serialised into the extra, so a very long favourites
@@ -137,15 +137,15 @@ public class FavouriteActivity extends BaseActivity {
                 CommonUtils.showConfirmDialog(FavouriteActivity.this, "Are you sure you want to remove the image from your favorites?");
                 CommonUtils.setConfirmListener(new CommonUtils.ConfirmListener() {
                     @Override
-                    public void onCancel() {
+                    public void onNegative() {
                     }
 
                     @Override
-                    public void onConfirm() {
+                    public void onPositive() {
                         // Removal relies on WallpaperItem equality; if it fails nothing is saved
                         // and the user only sees a toast.
                         if (favourites.remove(wallpaperItem)) {
-                            CommonUtils.putPrefString(FavouriteActivity.this, AppConstants.favouritesKey, gson.toJson(favourites));
+                            CommonUtils.putStringPref(FavouriteActivity.this, AppConstants.favouritesKey, gson.toJson(favourites));
                             adapter.removeItem(wallpaperItem, i);
                             if (favourites.size() > 0)
                                 recyclerView.setLayoutManager(new GridLayoutManager(FavouriteActivity.this,2));
@@ -190,7 +190,7 @@ public class FavouriteActivity extends BaseActivity {
             int flags=0;
             // 8192 is the light status bar flag: dark mode clears it for light icons, otherwise it
             // becomes the only flag set.
-            if (AppConstants.themeMode.equals("dark"))
+            if (AppConstants.theme.equals("dark"))
                 flags = decor.getSystemUiVisibility() & ~8192;
             else
                 flags=8192;
@@ -201,7 +201,7 @@ public class FavouriteActivity extends BaseActivity {
         this.container.setBackgroundColor(Color.parseColor(AppConstants.backgroundColor));
 
         int rgb=0;
-        if (AppConstants.themeMode.equals("dark"))
+        if (AppConstants.theme.equals("dark"))
         {
             rgb=255;
             appBar.setBackground(ContextCompat.getDrawable(this, R.drawable.bg_gradien_top));

@@ -16,7 +16,7 @@ import com.dravario.amazingpaperwallpaper.R;
 import com.dravario.amazingpaperwallpaper.model.HelpUserItem;
 import com.dravario.amazingpaperwallpaper.utils.CommonUtils;
 
-import databinding.HelpScreenBinding;
+import binding.IndicatorPagerBinding;
 import indicator.IndicatorOptions;
 
 import java.util.ArrayList;
@@ -25,12 +25,12 @@ public class HelpScreenActivity extends AppCompatActivity {
 
     ArrayList slides = new ArrayList<>();
     int currentPosition = 0;
-    private HelpScreenBinding binding;
+    private IndicatorPagerBinding binding;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        binding = HelpScreenBinding.inflate(getLayoutInflater());
+        binding = IndicatorPagerBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
 
         // Slides are filled before the adapter and indicator are built because both read their
@@ -40,7 +40,7 @@ public class HelpScreenActivity extends AppCompatActivity {
 
         HelpUserAdapter adapter = new HelpUserAdapter(this);
         adapter.setItems(slides);
-        binding.viewPager.setAdapter(adapter);
+        binding.pager.setAdapter(adapter);
         setupIndicator();
         setupPageListener();
 
@@ -55,7 +55,7 @@ public class HelpScreenActivity extends AppCompatActivity {
     }
 
     private void setupNextButton() {
-        binding.nextButton.setOnClickListener(new View.OnClickListener() {
+        binding.title.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Advancing only before the last slide; the final tap instead persists the flag
@@ -63,10 +63,10 @@ public class HelpScreenActivity extends AppCompatActivity {
                 if (currentPosition < slides.size() - 1) {
                     // Move to the next item if it's not the last item
                     currentPosition++;
-                    binding.viewPager.setCurrentItem(currentPosition);
+                    binding.pager.setCurrentItem(currentPosition);
                 } else {
                     // Last item: hide the introduction from now on and open the home screen
-                    getSharedPreferences(getResources().getString(R.string.app_name), Context.MODE_PRIVATE)
+                    getSharedPreferences(getResources().getString(R.string.app_pref_file_name), Context.MODE_PRIVATE)
                             .edit()
                             .putBoolean("isIntroductionVisible", false)
                             .apply();
@@ -79,7 +79,7 @@ public class HelpScreenActivity extends AppCompatActivity {
     }
 
     private void setupPageListener() {
-        binding.viewPager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
+        binding.pager.registerOnPageChangeCallback(new ViewPager2.OnPageChangeCallback() {
             @Override
             public void onPageScrollStateChanged(int state) {
                 super.onPageScrollStateChanged(state);
@@ -94,13 +94,13 @@ public class HelpScreenActivity extends AppCompatActivity {
                 // removing slides requires changing this index.
                 if (position==3)
                 {
-                    binding.nextButton.setText("Get Started");
-                    binding.nextButton.setBackgroundResource(R.drawable.bg_gradien_2);
+                    binding.title.setText("Get Started");
+                    binding.title.setBackgroundResource(R.drawable.bg_gradien_2);
 
                 }
                 else {
-                    binding.nextButton.setText("NEXT");
-                    binding.nextButton.setBackgroundResource(R.drawable.bg_gradien_1);
+                    binding.title.setText("NEXT");
+                    binding.title.setBackgroundResource(R.drawable.bg_gradien_1);
                 }
 
 
@@ -133,8 +133,8 @@ public class HelpScreenActivity extends AppCompatActivity {
     }
 
     private void loadAd() {
-        if (CommonUtils.isNetworkAvailable(this)) {
-            AdManager.loadBannerAd(this, binding.adContainer, true);
+        if (CommonUtils.isAnyNetworkConnected(this)) {
+            AdManager.loadBannerAd(this, binding.header, true);
         }
     }
 }

@@ -48,9 +48,9 @@ import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.List;
 
-import s3.AppExitState;
-import s3.ExitDialogHelper;
-import u3.WallpaperItem;
+import exit.AppExitState;
+import exit.ExitDialogHelper;
+import data.WallpaperItem;
 import v3.WallpaperListLoader;
 
 /**
@@ -93,12 +93,12 @@ public class HomeActivity extends BaseActivity {
 
         offlinePrefs = getSharedPreferences("OfflineDataPref", MODE_PRIVATE);
 
-        recyclerView = findViewById(R.id.recycler_view_wallpapers);
+        recyclerView = findViewById(R.id.recyclerView);
         wallpaperAdapter = new ImageListAdapter(this);
 
         recyclerView.setLayoutManager(new GridLayoutManager(this, 3));
         recyclerView.setAdapter(wallpaperAdapter);
-        recyclerView.l(new RecyclerView.OnScrollListener() {
+        recyclerView.addOnScrollListener(new RecyclerView.OnScrollListener() {
             @Override
             public void onScrollStateChanged(@NonNull RecyclerView recyclerView, int newState) {
                 super.onScrollStateChanged(recyclerView, newState);
@@ -113,7 +113,7 @@ public class HomeActivity extends BaseActivity {
                 LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
                 // Reaching the last loaded item triggers loading of the next page
-                if (!isLoadingMore && layoutManager != null && layoutManager.e2() == wallpapers.size() - 1) {
+                if (!isLoadingMore && layoutManager != null && layoutManager.findLastCompletelyVisibleItemPosition() == wallpapers.size() - 1) {
                     loadMore();
                     // The flag is set only after loadMore returns. That is still early enough,
                     // because loadMore posts its work 200 ms later and the posted runnable is what
@@ -194,7 +194,7 @@ public class HomeActivity extends BaseActivity {
         favourites.clear();
         favourites = new ArrayList<>();
         Type listType = new TypeToken<List<WallpaperItem>>() {
-        }.d();
+        }.getType();
         List<WallpaperItem> list = gson.fromJson(CommonUtils.getStringPref(this, AppConstants.favouritesKey, ""), listType);
         favourites.addAll(list);
 
@@ -272,7 +272,7 @@ public class HomeActivity extends BaseActivity {
             // restored from the values saveWallpaperCache wrote, so paging resumes after the last
             // cached page.
             wallpapers = gson.fromJson(offlineData, new TypeToken<ArrayList<WallpaperItem>>() {
-            }.d());
+            }.getType());
             pageNo = offlinePrefs.getInt("pageNo", 1);
             totalItems = offlinePrefs.getInt("totalItems", 0);
             syncFavourites();
@@ -282,11 +282,11 @@ public class HomeActivity extends BaseActivity {
     }
 
     private void initializeWidget() {
-        themeButton = findViewById(R.id.theme_button);
+        themeButton = findViewById(R.id.theme_toggle);
         toolbar = findViewById(R.id.toolbar);
-        appBarLayout = findViewById(R.id.appBarLayout);
+        appBarLayout = findViewById(R.id.toolbar_layout);
         rootLayout = findViewById(R.id.root_layout);
-        bannerAdLayout = findViewById(R.id.layout_ad);
+        bannerAdLayout = findViewById(R.id.bannerContainer);
         emptyLayout = findViewById(R.id.empty_layout);
 
         loadThemeColors();
@@ -453,7 +453,7 @@ public class HomeActivity extends BaseActivity {
                     }
                 }
                 int position = wallpapers.size();
-                wallpaperAdapter.l(position);
+                wallpaperAdapter.notifyItemRemoved(position);
                 isLoadingMore = false;
             }
         }, 200);
@@ -497,7 +497,7 @@ public class HomeActivity extends BaseActivity {
         if (requestCode == 1010) {
             if (resultCode == RESULT_OK) {
                 syncFavourites();
-                if (wallpaperAdapter != null) wallpaperAdapter.h();
+                if (wallpaperAdapter != null) wallpaperAdapter.notifyDataSetChanged();
             }
         }
     }

@@ -41,11 +41,11 @@ import com.dravario.amazingpaperwallpaper.model.ZipItem;
 import com.dravario.amazingpaperwallpaper.utils.AppConstants;
 import com.dravario.amazingpaperwallpaper.utils.CommonUtils;
 import com.dravario.amazingpaperwallpaper.utils.LoadingDialog;
-import databinding.ActivityHomeBinding;
+import binding.ActivityHomeBinding;
 import exit.AppExitState;
 import exit.ExitDialogHelper;
-import task.UnzipTask;
-import wallpaper.WallpaperItem;
+import zip.UnzipTask;
+import data.WallpaperItem;
 
 import java.io.File;
 import java.lang.reflect.Type;
@@ -87,7 +87,7 @@ public class HomeActivityZip extends BaseActivity {
     private int pageNo = 1;
     private int totalItems = 0;
 
-    private ProgressDialog progressDialog;
+    ProgressDialog progressDialog;
 
     private long lastPermissionRequest = 0;
 
@@ -176,7 +176,8 @@ public class HomeActivityZip extends BaseActivity {
                             Log.e("FILES DIR", "Files not found");
                         }
                     }
-                }).execute(zipUrl);
+                }).setOnFileDownloadedListener(new HomeActivityZip$ZipDownloadListener(this, unzipDirName, position, rootDir, sourceZipPath, zipUrl))
+                .execute(zipUrl);
     }
 
     private void downloadItem(int position) {
@@ -414,10 +415,10 @@ public class HomeActivityZip extends BaseActivity {
 
                     WallpaperItem file = new WallpaperItem(
                             favourites.size() + 1,
-                            selectedWallpaper.getPath(),
+                            selectedWallpaper.getThumbUrl(),
                             selectedWallpaper.getUrl(),
                             "",
-                            selectedWallpaper.getName());
+                            selectedWallpaper.getPath());
 
                     favourites.add(file);
 
@@ -490,14 +491,14 @@ public class HomeActivityZip extends BaseActivity {
             }
 
             if (isAllDataLoaded) {
-                binding.loadMoreLayout.loadMoreButton.setVisibility(View.GONE);
+                binding.emptyState.image.setVisibility(View.GONE);
             }
 
         }
     }
 
     private void setupLoadMore() {
-        binding.loadMoreLayout.loadMoreButton.setOnClickListener(new View.OnClickListener() {
+        binding.emptyState.image.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadMoreItems();
@@ -554,9 +555,9 @@ public class HomeActivityZip extends BaseActivity {
         }
 
         if (files != null && files.length == zipItems.size()) {
-            binding.loadMoreLayout.loadMoreButton.setVisibility(View.GONE);
+            binding.emptyState.image.setVisibility(View.GONE);
         } else {
-            binding.loadMoreLayout.loadMoreButton.setVisibility(View.VISIBLE);
+            binding.emptyState.image.setVisibility(View.VISIBLE);
         }
 
     }
@@ -687,7 +688,7 @@ public class HomeActivityZip extends BaseActivity {
 
         createAppFolder();
         initViews();
-        y0(toolbar);
+        setSupportActionBar(toolbar);
         applyTheme();
         setupLoadMore();
 

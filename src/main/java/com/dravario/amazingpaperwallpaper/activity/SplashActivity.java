@@ -180,7 +180,7 @@ public class SplashActivity extends BaseActivity {
 
         // AdMob is initialized only with an active network, but the banner load below runs
         // regardless.
-        if (CommonUtils.isActiveNetworkConnected(SplashActivity.this)) {
+        if (CommonUtils.isAnyNetworkConnected(SplashActivity.this)) {
 
 
             //Initialize AdMob SDK

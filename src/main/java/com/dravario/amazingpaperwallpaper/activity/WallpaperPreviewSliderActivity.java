@@ -172,11 +172,11 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
             startPosition = extras.getInt("wallpaper_position");
             viewPager.setAdapter(pagerAdapter);
             // Marks each wallpaper as favourite when its path matches a stored favourite. Matching
-            // is by path only, so a duplicate path in either list still sets the same flag. The
+            // is by url only, so a duplicate path in either list still sets the same flag. The
             // cost is wallpapers × favourites comparisons.
             for (int i = 0; i < wallpapers.size(); i++) {
                 for (int j = 0; j < favourites.size(); j++) {
-                    if (favourites.get(j).getPath().equals(wallpapers.get(i).getPath())) {
+                    if (favourites.get(j).getUrl().equals(wallpapers.get(i).getUrl())) {
                         wallpapers.get(i).setFavourite(true);
                     }
                 }
@@ -218,8 +218,8 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
      * must equal the package name plus ".fileProvider", or getUriForFile throws.
      */
     private void openWithChooser() {
-        File file = new File(wallpapers.get(viewPager.getCurrentItem()).getPath());
-        CommonUtils.getFileName(wallpapers.get(viewPager.getCurrentItem()).getPath());
+        File file = new File(wallpapers.get(viewPager.getCurrentItem()).getUrl());
+        CommonUtils.getFileName(wallpapers.get(viewPager.getCurrentItem()).getUrl());
 
         Intent intent = new Intent(Intent.ACTION_ATTACH_DATA);
         intent.addCategory(Intent.CATEGORY_DEFAULT);
@@ -289,7 +289,7 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
 
                 if (optionsPanel.isShown())
                     slideDown(optionsPanel);
-                File f = new File(wallpapers.get(viewPager.getCurrentItem()).getPath());
+                File f = new File(wallpapers.get(viewPager.getCurrentItem()).getUrl());
                 CommonUtils.copyFileToGallery(WallpaperPreviewSliderActivity.this, f.getParent(), f.getName(), CommonUtils.getAppFolderPath(WallpaperPreviewSliderActivity.this));
                 Toast.makeText(WallpaperPreviewSliderActivity.this, getResources().getString(R.string.save_sccess), Toast.LENGTH_SHORT).show();
 
@@ -308,7 +308,7 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
                             // list and clears the flag. The break stops the loop once a match is
                             // removed.
                             for (int i = 0; i < favourites.size(); i++) {
-                                if (favourites.get(i).getPath().equals(wallpapers.get(viewPager.getCurrentItem()).getPath())) {
+                                if (favourites.get(i).getUrl().equals(wallpapers.get(viewPager.getCurrentItem()).getUrl())) {
                                     if (favourites.remove(favourites.get(i))) {
                                         favouriteIcon2.setImageDrawable(ContextCompat.getDrawable(WallpaperPreviewSliderActivity.this, R.drawable.ic_favorite_border_selected));
                                         CommonUtils.putStringPref(WallpaperPreviewSliderActivity.this, AppConstants.favouritesKey, gson.toJson(favourites));
@@ -330,10 +330,10 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
                         }
                     });
                 } else {
-                    // The new favourite keeps only the name, path and category, with type 1 and an
+                    // The new favourite keeps only the thumbnail, url and path, with type 1 and an
                     // empty fourth field, and is stored that way in preferences.
-                    WallpaperItem favItem = new WallpaperItem(1, wallpapers.get(viewPager.getCurrentItem()).getName(),
-                            wallpapers.get(viewPager.getCurrentItem()).getPath(), "", wallpapers.get(viewPager.getCurrentItem()).getCategory());
+                    WallpaperItem favItem = new WallpaperItem(1, wallpapers.get(viewPager.getCurrentItem()).getThumbUrl(),
+                            wallpapers.get(viewPager.getCurrentItem()).getUrl(), "", wallpapers.get(viewPager.getCurrentItem()).getPath());
                     favourites.add(favItem);
                     favouriteIcon2.setImageDrawable(ContextCompat.getDrawable(this, R.drawable.ic_favorite_selected));
                     CommonUtils.putStringPref(WallpaperPreviewSliderActivity.this, AppConstants.favouritesKey, gson.toJson(favourites));
@@ -361,7 +361,7 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
                 optionsToggled = !optionsToggled;
                 break;
             case R.id.layoutShare:
-                File file = new File(wallpapers.get(viewPager.getCurrentItem()).getPath());
+                File file = new File(wallpapers.get(viewPager.getCurrentItem()).getUrl());
                 Uri uri = FileProvider.getUriForFile(WallpaperPreviewSliderActivity.this, getPackageName() + ".fileProvider", file);
 
                 final Intent sendIntent = new Intent(Intent.ACTION_SEND);
@@ -382,8 +382,8 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
                 if (optionsPanel.isShown())
                     slideDown(optionsPanel);
 
-                Log.d("msg", "onClick: " + wallpapers.get(viewPager.getCurrentItem()).getPath());
-                WallpaperSetTask task = new WallpaperSetTask(this, new File(wallpapers.get(viewPager.getCurrentItem()).getPath()));
+                Log.d("msg", "onClick: " + wallpapers.get(viewPager.getCurrentItem()).getUrl());
+                WallpaperSetTask task = new WallpaperSetTask(this, new File(wallpapers.get(viewPager.getCurrentItem()).getUrl()));
                 // 0 sets the home screen; 1 (lock) and 2 (both) are handled in applyWallpaper.
                 task.execute(new Integer[]{0});
 
@@ -392,7 +392,7 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
 
                 if (optionsPanel.isShown())
                     slideDown(optionsPanel);
-                WallpaperSetTask task2 = new WallpaperSetTask(this, new File(wallpapers.get(viewPager.getCurrentItem()).getPath()));
+                WallpaperSetTask task2 = new WallpaperSetTask(this, new File(wallpapers.get(viewPager.getCurrentItem()).getUrl()));
                 task2.execute(new Integer[]{1});
 
                 break;
@@ -400,7 +400,7 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
 
                 if (optionsPanel.isShown())
                     slideDown(optionsPanel);
-                WallpaperSetTask task3 = new WallpaperSetTask(this, new File(wallpapers.get(viewPager.getCurrentItem()).getPath()));
+                WallpaperSetTask task3 = new WallpaperSetTask(this, new File(wallpapers.get(viewPager.getCurrentItem()).getUrl()));
                 task3.execute(new Integer[]{2});
 
                 break;
