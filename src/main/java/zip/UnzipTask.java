@@ -9,10 +9,7 @@ import com.dravario.amazingpaperwallpaper.utils.CommonUtils;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.io.InputStream;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.util.ArrayList;
 
 /**
@@ -22,7 +19,6 @@ import java.util.ArrayList;
  */
 public class UnzipTask {
     private final String path;
-    private final Context context;
     private final boolean reuseExisting;
     private final UnzipCallback callback;
     private OnFileDownloadedListener listener;
@@ -38,7 +34,6 @@ public class UnzipTask {
     /** reuseExisting: a file already at path is taken as downloaded. */
     public UnzipTask(String path, Context context, boolean reuseExisting, UnzipCallback callback) {
         this.path = path;
-        this.context = context;
         this.reuseExisting = reuseExisting;
         this.callback = callback;
     }
@@ -66,20 +61,10 @@ public class UnzipTask {
     }
 
     private static boolean download(String url, File file) {
-        try {
-            HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
-            connection.setConnectTimeout(15000);
-            connection.setReadTimeout(60000);
-            try {
-                if (connection.getResponseCode() != HttpURLConnection.HTTP_OK) return false;
-                file.getParentFile().mkdirs();
-                try (InputStream in = connection.getInputStream(); OutputStream out = new FileOutputStream(file)) {
-                    CommonUtils.copy(in, out);
-                }
-                return true;
-            } finally {
-                connection.disconnect();
-            }
+        file.getParentFile().mkdirs();
+        try (OutputStream out = new FileOutputStream(file)) {
+            CommonUtils.download(url, out);
+            return true;
         } catch (Exception e) {
             Log.e("UnzipTask", "download failed: " + e);
             file.delete();

@@ -15,12 +15,10 @@ import java.util.zip.ZipInputStream;
 
 /** Extracts every entry of a zip file under a destination folder. */
 public class Unzipper {
-    private final Context context;
     private final File zipFile;
     private final String destDir;
 
     public Unzipper(Context context, File zipFile, String destDir) {
-        this.context = context;
         this.zipFile = zipFile;
         this.destDir = destDir;
     }

@@ -9,11 +9,9 @@ public class ConsentManager {
         void onConsentDone();
     }
 
-    private final Activity activity;
     private final OnConsentDoneListener listener;
 
     public ConsentManager(Activity activity, OnConsentDoneListener listener) {
-        this.activity = activity;
         this.listener = listener;
     }
 

@@ -193,17 +193,22 @@ public class CommonUtils {
 
     /** The body of a GET answered with 200, as text. */
     public static String httpGet(String url) throws IOException {
+        ByteArrayOutputStream body = new ByteArrayOutputStream();
+        download(url, body);
+        return body.toString(StandardCharsets.UTF_8.name());
+    }
+
+    /** Writes the body of a GET into out; any answer but 200 is an IOException. */
+    public static void download(String url, OutputStream out) throws IOException {
         HttpURLConnection connection = (HttpURLConnection) new URL(url).openConnection();
         connection.setConnectTimeout(15000);
-        connection.setReadTimeout(30000);
+        connection.setReadTimeout(60000);
         try {
             if (connection.getResponseCode() != HttpURLConnection.HTTP_OK)
                 throw new IOException("HTTP " + connection.getResponseCode() + " for " + url);
-            ByteArrayOutputStream body = new ByteArrayOutputStream();
             try (InputStream in = connection.getInputStream()) {
-                copy(in, body);
+                copy(in, out);
             }
-            return body.toString(StandardCharsets.UTF_8.name());
         } finally {
             connection.disconnect();
         }
