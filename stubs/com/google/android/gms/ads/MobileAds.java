@@ -5,6 +5,12 @@ import android.content.Context;
 import android.util.Log;
 
 public class MobileAds {
+    private static RequestConfiguration requestConfiguration;
+
+    public static void setRequestConfiguration(RequestConfiguration configuration) {
+        requestConfiguration = configuration;
+    }
+
     public static void initialize(Context context) {
         Log.d("MobileAds", "initialize: no ad SDK");
     }

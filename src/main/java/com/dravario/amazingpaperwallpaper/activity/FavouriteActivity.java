@@ -84,9 +84,9 @@ public class FavouriteActivity extends BaseActivity {
         // that is the same object until the new list replaces it.
         this.favourites.clear();
         this.favourites=new ArrayList();
-        // With no saved favourites the empty default string makes Gson return null, and addAll on
-        // null throws, so a first launch relies on the key already holding a JSON array.
-        favourites.addAll((Collection) gson.fromJson(CommonUtils.getStringPref(this, AppConstants.favouritesKey, ""), (Type) new TypeToken<List<WallpaperItem>>() {
+        // With no saved favourites the default is an empty JSON array, so a first launch shows an
+        // empty list.
+        favourites.addAll((Collection) gson.fromJson(CommonUtils.getStringPref(this, AppConstants.favouritesKey, "[]"), (Type) new TypeToken<List<WallpaperItem>>() {
         }.getType()));
         Log.w("msg", "getFavouriteItems: " + this.favourites.size());
     }
@@ -170,8 +170,8 @@ public class FavouriteActivity extends BaseActivity {
         // then is the list reloaded from preferences.
         if (i == 1010 && i2 == -1) {
             loadFavourites();
-            // Always two columns after a reload, even if the reloaded list is empty.
-            recyclerView.setLayoutManager(new GridLayoutManager(this,2));
+            // One column when the reloaded list is empty, as in setupViews.
+            recyclerView.setLayoutManager(new GridLayoutManager(this, favourites.size() == 0 ? 1 : 2));
             adapter.setItems(favourites);
             setResult(-1);
         }

@@ -535,7 +535,8 @@ public class HomeActivity extends BaseActivity {
                     || (writeExternalFile && readExternalFile)) {
 
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                if (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) &&
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES) :
+                        shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) &&
                         shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
                     Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
 
@@ -548,7 +549,7 @@ public class HomeActivity extends BaseActivity {
                                 return;
                             }
                             lastPermissionClickTime = SystemClock.elapsedRealtime();
-                            requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 200);
+                            requestStoragePermission();
 
                         }
                     });
@@ -571,9 +572,10 @@ public class HomeActivity extends BaseActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        // totalItems is re-read from the value saved in onStop. Until a first save, it falls back
-        // to 0.
-        totalItems = offlinePrefs.getInt("totalItems", 0);
+        // totalItems is re-read from the value saved in onStop only while no page has told it; a
+        // known total is newer than the saved one.
+        if (totalItems == 0)
+            totalItems = offlinePrefs.getInt("totalItems", 0);
     }
 
     @Override

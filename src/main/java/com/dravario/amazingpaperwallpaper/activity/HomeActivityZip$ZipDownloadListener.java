@@ -53,9 +53,9 @@ class HomeActivityZip$ZipDownloadListener implements UnzipTask.OnFileDownloadedL
                 }
                 return;
             }
-            // On unzip failure the progress dialog stays open and the zip file is left on disk.
+            // On unzip failure the zip file is left on disk and the retry dialog below shows, as
+            // for a failed download.
             Log.e(this.activity.TAG, "file unzip not completed");
-            return;
         }
         // Failure path dismisses progressDialog without a null check, unlike the success path.
         this.activity.progressDialog.dismiss();

@@ -142,7 +142,7 @@ public class HomeActivityZip extends BaseActivity {
                 new UnzipTask.UnzipCallback() {
                     @Override
                     public void onFinish(ArrayList resultList) {
-                        File[] dirs = new File(rootDir + "/" + unzipDirName).listFiles();
+                        File[] dirs = new File(rootDir).listFiles();
 
                         if (dirs != null && dirs.length > 0) {
                             Log.d("FILES DIR", "Files: " + Arrays.toString(dirs));
@@ -174,6 +174,7 @@ public class HomeActivityZip extends BaseActivity {
 
                         } else {
                             Log.e("FILES DIR", "Files not found");
+                            loadingDialog.dismiss();
                         }
                     }
                 }).setOnFileDownloadedListener(new HomeActivityZip$ZipDownloadListener(this, unzipDirName, position, rootDir, sourceZipPath, zipUrl))
@@ -262,7 +263,7 @@ public class HomeActivityZip extends BaseActivity {
                                     public void run() {
                                         for (File file : dirs) {
                                             Log.w(TAG, "initializeWidget: " + dirs[0].getName() + "  " + zipItems.size() + " " + dirs[0].isDirectory());
-                                            Log.w(TAG, "initializeWidget: " + zipItems.get(0).getZipUrl());
+                                            Log.w(TAG, "initializeWidget: " + (zipItems.isEmpty() ? "" : zipItems.get(0).getZipUrl()));
                                             Log.w(TAG, "contains: " + file.getAbsolutePath().contains("amazingpaperwallpaper"));
                                             if (file.isDirectory()
                                                     && file.getAbsolutePath().contains("amazingpaperwallpaper")) {
@@ -286,7 +287,10 @@ public class HomeActivityZip extends BaseActivity {
                                         });
                                     }
                                 });
+                                executorService.shutdown();
 
+                            } else if (zipItems.isEmpty()) {
+                                loadingDialog.dismiss();
                             } else {
                                 Log.w(TAG, "children 0: ");
                                 downloadItem(0);
@@ -296,7 +300,8 @@ public class HomeActivityZip extends BaseActivity {
 
                         @Override
                         public void onError() {
-
+                            loadingDialog.dismiss();
+                            Toast.makeText(HomeActivityZip.this, "Something wrong. Please Try Again.", Toast.LENGTH_SHORT).show();
                         }
                     });
 
@@ -473,8 +478,6 @@ public class HomeActivityZip extends BaseActivity {
     }
 
     private void loadMoreItems() {
-        loadingDialog.show();
-
         if (zipItems != null && !zipItems.isEmpty()) {
 
             boolean isAllDataLoaded = false;
@@ -482,6 +485,7 @@ public class HomeActivityZip extends BaseActivity {
             for (int i = 0; i < zipItems.size(); i++) {
                 if (!zipItems.get(i).isDownload()) {
                     Log.w("TAG", "onLoadMore: " + zipItems.get(i).getZipUrl());
+                    loadingDialog.show();
                     downloadItem(i);
                     isAllDataLoaded = false;
                     break;
@@ -600,7 +604,9 @@ public class HomeActivityZip extends BaseActivity {
                     || (Build.VERSION.SDK_INT < Build.VERSION_CODES.TIRAMISU && granted1 && granted2)) {
                 // storage permissions granted
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                boolean shouldShowRationale = shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
+                boolean shouldShowRationale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
+                        ? shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES)
+                        : shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
                         && shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
                 if (shouldShowRationale) {
                     Toast.makeText(HomeActivityZip.this, "Permission Denied", Toast.LENGTH_SHORT).show();
@@ -612,7 +618,7 @@ public class HomeActivityZip extends BaseActivity {
                         }
                         lastPermissionRequest = now;
 
-                        requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 200);
+                        requestStoragePermission();
                     });
                 } else {
                     showPermissionDialog("We need access to your device storage \nin order to save wallpapers on your device", (dialog, which) -> {

@@ -187,9 +187,7 @@ public class SplashActivity extends BaseActivity {
             AdManager.loadAdMobInterstitialAd(SplashActivity.this);
             MobileAds.initialize(this);
 
-            // The built configuration is never applied through MobileAds.setRequestConfiguration,
-            // so it has no effect as written.
-            new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("67C0B9EBF1E58D9A50E93778289A561D"));
+            MobileAds.setRequestConfiguration(new RequestConfiguration.Builder().setTestDeviceIds(Collections.singletonList("67C0B9EBF1E58D9A50E93778289A561D")).build());
         }
 
         AdManager.loadBannerAd(SplashActivity.this, (RelativeLayout) findViewById(R.id.banner_container), true);
@@ -265,16 +263,15 @@ public class SplashActivity extends BaseActivity {
                     Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
 
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                        // Rationale is shown only when both legacy permissions qualify, so on API
-                        // 33+ the READ_MEDIA_IMAGES denial never gets this dialog.
-                        if ((shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) && shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                        // Rationale is shown when the permissions asked for on this API level
+                        // qualify: READ_MEDIA_IMAGES on 33+, else both legacy ones.
+                        if (Build.VERSION.SDK_INT >= 33 ? shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES) : (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) && shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                             showPermissionDialog("You need to allow access to both the permissions",
                                     new DialogInterface.OnClickListener() {
                                         @Override
                                         public void onClick(DialogInterface dialog, int which) {
                                             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
-                                                requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE,
-                                                        Manifest.permission.READ_EXTERNAL_STORAGE}, 200);
+                                                requestStoragePermission();
                                             }
                                         }
                                     });

@@ -85,9 +85,8 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
         favourites = new ArrayList<>();
         Type listType1 = new TypeToken<List<WallpaperItem>>() {
         }.getType();
-        // If nothing is stored the default is "", and the result of fromJson on that is passed
-        // straight to addAll.
-        favourites.addAll(gson.fromJson(CommonUtils.getStringPref(this, AppConstants.favouritesKey, ""), listType1));
+        // If nothing is stored the default is an empty JSON array, so the list starts empty.
+        favourites.addAll(gson.fromJson(CommonUtils.getStringPref(this, AppConstants.favouritesKey, "[]"), listType1));
 
     }
 
@@ -370,7 +369,7 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
                 sendIntent.putExtra(android.content.Intent.EXTRA_STREAM, uri);
                 // setType clears the data URI set by setDataAndType, so the receiver gets the
                 // image only through EXTRA_STREAM.
-                sendIntent.setType("Image/*");
+                sendIntent.setType("image/*");
                 WallpaperPreviewSliderActivity.this.startActivity(Intent.createChooser(sendIntent, "Share via My Gallery"));
                 if (optionsPanel.isShown()) {
                     slideDown(optionsPanel);

@@ -54,6 +54,12 @@ public class FavouriteActivityTest {
     }
 
     @Test
+    public void opensBeforeAnyFavouriteWasEverSaved() {
+        FavouriteActivity favourites = Robolectric.buildActivity(FavouriteActivity.class).setup().get();
+        assertEquals(1, ((RecyclerView) favourites.findViewById(R.id.recycler_view)).getAdapter().getItemCount());
+    }
+
+    @Test
     public void deleteAsksAndOnlyAConfirmedOneRemovesTheFavourite() {
         store(new WallpaperItem(1, "/a.png", "/a.png", "", "a.png"), new WallpaperItem(2, "/b.png", "/b.png", "", "b.png"));
         FavouriteActivity favourites = Robolectric.buildActivity(FavouriteActivity.class).setup().get();

@@ -37,6 +37,8 @@ public class HomeActivityTest {
             HomeActivity home = controller.get();
             RecyclerView list = home.findViewById(R.id.recyclerView);
             waitFor(() -> list.getAdapter().getItemCount() == 12);
+            // a pause that does not stop the screen (a permission prompt) keeps the total for paging
+            controller.pause().resume();
 
             list.scrollToPosition(11);
             waitFor(() -> list.getAdapter().getItemCount() == 15);

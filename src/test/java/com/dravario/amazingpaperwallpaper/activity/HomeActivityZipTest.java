@@ -152,6 +152,42 @@ public class HomeActivityZipTest {
     }
 
     @Test
+    public void aPackThatFailsToUnzipClosesTheLoadingDialogAndOffersRetry() throws Exception {
+        byte[] whole = java.nio.file.Files.readAllBytes(new File(served, "pack1.zip").toPath());
+        java.nio.file.Files.write(new File(served, "pack1.zip").toPath(), java.util.Arrays.copyOf(whole, 60));
+        HomeActivityZip home = Robolectric.buildActivity(HomeActivityZip.class).setup().get();
+        waitFor(() -> alert() != null);
+        assertFalse(home.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void anEmptyPackClosesTheLoadingDialog() throws Exception {
+        AppTestSupport.zip(new File(served, "pack2.zip"));
+        HomeActivityZip home = launch(2);
+        home.findViewById(R.id.load_more_button).performClick();
+        waitFor(() -> !home.loadingDialog.isShowing());
+    }
+
+    @Test
+    public void aFailedOrEmptyPackListClosesTheLoadingDialog() throws Exception {
+        new File(served, "pack1.zip").delete();
+        new File(served, "pack2.zip").delete();
+        HomeActivityZip empty = Robolectric.buildActivity(HomeActivityZip.class).setup().get();
+        waitFor(() -> !empty.loadingDialog.isShowing());
+
+        // packs unzipped before still show when the server lists none
+        File pack = new File(CommonUtils.getWallpaperDirPath(empty), "pack1");
+        assertTrue(pack.mkdirs());
+        java.nio.file.Files.write(new File(pack, "a.png").toPath(), AppTestSupport.png(0x446688));
+        HomeActivityZip unzipped = launch(1);
+        waitFor(() -> !unzipped.loadingDialog.isShowing());
+
+        server.stop();
+        HomeActivityZip failed = Robolectric.buildActivity(HomeActivityZip.class).setup().get();
+        waitFor(() -> !failed.loadingDialog.isShowing());
+    }
+
+    @Test
     public void withoutNetworkItAsksToRetry() {
         ConnectivityManager manager = RuntimeEnvironment.getApplication().getSystemService(ConnectivityManager.class);
         shadowOf(manager).setActiveNetworkInfo(null);

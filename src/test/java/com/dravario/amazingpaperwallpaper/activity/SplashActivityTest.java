@@ -1,5 +1,9 @@
 package com.dravario.amazingpaperwallpaper.activity;
 
+import static com.dravario.amazingpaperwallpaper.AppTestSupport.YES;
+import static com.dravario.amazingpaperwallpaper.AppTestSupport.alert;
+import static com.dravario.amazingpaperwallpaper.AppTestSupport.click;
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
@@ -77,6 +81,14 @@ public class SplashActivityTest {
         splash.onRequestPermissionsResult(200, new String[]{Manifest.permission.READ_MEDIA_IMAGES},
                 new int[]{PackageManager.PERMISSION_DENIED});
         assertFalse(splash.isFinishing());
+
+        // a denial that may be explained asks again for the same permission
+        shadowOf(app.getPackageManager()).setShouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES, true);
+        splash.onRequestPermissionsResult(200, new String[]{Manifest.permission.READ_MEDIA_IMAGES},
+                new int[]{PackageManager.PERMISSION_DENIED});
+        click(alert(), YES);
+        assertArrayEquals(new String[]{Manifest.permission.READ_MEDIA_IMAGES},
+                shadowOf(splash).getLastRequestedPermission().requestedPermissions);
 
         splash.onRequestPermissionsResult(200, new String[]{Manifest.permission.READ_MEDIA_IMAGES},
                 new int[]{PackageManager.PERMISSION_GRANTED});

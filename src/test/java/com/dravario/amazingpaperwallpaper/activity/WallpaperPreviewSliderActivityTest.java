@@ -38,6 +38,7 @@ import org.robolectric.shadows.ShadowWallpaperManager;
 public class WallpaperPreviewSliderActivityTest {
     private WallpaperPreviewSliderActivity preview;
     private File second;
+    private Intent intent;
 
     @Before
     public void openSecondOfTwo() throws Exception {
@@ -51,7 +52,7 @@ public class WallpaperPreviewSliderActivityTest {
         String list = new Gson().toJson(Arrays.asList(
                 new WallpaperItem(0, first.getPath(), first.getPath(), "", "a.png"),
                 new WallpaperItem(1, second.getPath(), second.getPath(), "", "b.png")));
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), WallpaperPreviewSliderActivity.class)
+        intent = new Intent(RuntimeEnvironment.getApplication(), WallpaperPreviewSliderActivity.class)
                 .putExtra("wallpaper_position", 1).putExtra("wallpaper_list", list);
         preview = Robolectric.buildActivity(WallpaperPreviewSliderActivity.class, intent).setup().get();
     }
@@ -69,6 +70,14 @@ public class WallpaperPreviewSliderActivityTest {
         preview.findViewById(R.id.layoutFavorite).performClick();
         click(alert(), YES);
         assertEquals("[]", favourites());
+    }
+
+    @Test
+    public void opensBeforeAnyFavouriteWasEverSaved() {
+        CommonUtils.putStringPref(RuntimeEnvironment.getApplication(), AppConstants.favouritesKey, null);
+        preview = Robolectric.buildActivity(WallpaperPreviewSliderActivity.class, intent).setup().get();
+        preview.findViewById(R.id.layoutFavorite).performClick();
+        assertTrue(favourites().contains(second.getPath()));
     }
 
     @Test
@@ -103,6 +112,7 @@ public class WallpaperPreviewSliderActivityTest {
         Intent send = share.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals(Intent.ACTION_SEND, send.getAction());
         assertNotNull(send.getParcelableExtra(Intent.EXTRA_STREAM));
+        assertEquals("image/*", send.getType());
 
         preview.findViewById(R.id.layoutOpenWith).performClick();
         Intent openWith = shadowOf(preview).getNextStartedActivity();
