@@ -536,8 +536,8 @@ public class HomeActivity extends BaseActivity {
 
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES) :
-                        shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) &&
-                        shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE)) {
+                        (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) &&
+                        shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                     Toast.makeText(this, "Permission Denied", Toast.LENGTH_SHORT).show();
 
                     showPermissionDialog("We need access to your device storage \nin order to save wallpapers on your device", new DialogInterface.OnClickListener() {

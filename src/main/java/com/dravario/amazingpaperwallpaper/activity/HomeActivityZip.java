@@ -606,8 +606,8 @@ public class HomeActivityZip extends BaseActivity {
             } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                 boolean shouldShowRationale = Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU
                         ? shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES)
-                        : shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
-                        && shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE);
+                        : (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE)
+                        && shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE));
                 if (shouldShowRationale) {
                     Toast.makeText(HomeActivityZip.this, "Permission Denied", Toast.LENGTH_SHORT).show();
                     showPermissionDialog("We need access to your device storage \nin order to save wallpapers on your device", (dialog, which) -> {

@@ -31,6 +31,8 @@ import app.wallpaper.adapter.ImageListAdapter;
 import data.WallpaperItem;
 
 import java.io.File;
+import java.nio.file.Files;
+import java.util.Arrays;
 
 import org.junit.After;
 import org.junit.Before;
@@ -153,8 +155,8 @@ public class HomeActivityZipTest {
 
     @Test
     public void aPackThatFailsToUnzipClosesTheLoadingDialogAndOffersRetry() throws Exception {
-        byte[] whole = java.nio.file.Files.readAllBytes(new File(served, "pack1.zip").toPath());
-        java.nio.file.Files.write(new File(served, "pack1.zip").toPath(), java.util.Arrays.copyOf(whole, 60));
+        byte[] whole = Files.readAllBytes(new File(served, "pack1.zip").toPath());
+        Files.write(new File(served, "pack1.zip").toPath(), Arrays.copyOf(whole, 60));
         HomeActivityZip home = Robolectric.buildActivity(HomeActivityZip.class).setup().get();
         waitFor(() -> alert() != null);
         assertFalse(home.loadingDialog.isShowing());
@@ -178,7 +180,7 @@ public class HomeActivityZipTest {
         // packs unzipped before still show when the server lists none
         File pack = new File(CommonUtils.getWallpaperDirPath(empty), "pack1");
         assertTrue(pack.mkdirs());
-        java.nio.file.Files.write(new File(pack, "a.png").toPath(), AppTestSupport.png(0x446688));
+        Files.write(new File(pack, "a.png").toPath(), AppTestSupport.png(0x446688));
         HomeActivityZip unzipped = launch(1);
         waitFor(() -> !unzipped.loadingDialog.isShowing());
 
