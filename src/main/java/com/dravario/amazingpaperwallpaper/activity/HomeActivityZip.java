@@ -177,7 +177,7 @@ public class HomeActivityZip extends BaseActivity {
                             loadingDialog.dismiss();
                         }
                     }
-                }).setOnFileDownloadedListener(new HomeActivityZip$ZipDownloadListener(this, unzipDirName, position, rootDir, sourceZipPath, zipUrl))
+                }).setOnFileDownloadedListener(new ZipDownloadListener(this, unzipDirName, position, rootDir, sourceZipPath, zipUrl))
                 .execute(zipUrl);
     }
 

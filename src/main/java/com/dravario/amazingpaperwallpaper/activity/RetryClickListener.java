@@ -6,15 +6,15 @@ import android.content.DialogInterface;
  * Retry button handler for a failed zip download; it reruns the download with exactly the same
  * arguments the failed listener was created with.
  */
-class HomeActivityZip$ZipDownloadListener$RetryClickListener implements DialogInterface.OnClickListener {
-    final HomeActivityZip$ZipDownloadListener parent;
-    HomeActivityZip$ZipDownloadListener$RetryClickListener(HomeActivityZip$ZipDownloadListener listener) {
+class RetryClickListener implements DialogInterface.OnClickListener {
+    final ZipDownloadListener parent;
+    RetryClickListener(ZipDownloadListener listener) {
         this.parent = listener;
     }
 
-    @Override // android.content.DialogInterface.OnClickListener
+    @Override
     public void onClick(DialogInterface dialogInterface, int which) {
-        HomeActivityZip$ZipDownloadListener listener = this.parent;
+        ZipDownloadListener listener = this.parent;
         // Same position is reused, so the list entry marked on success is the one the user
         // originally tapped.
         listener.activity.downloadZip(listener.fileName, listener.zipUrl, listener.unzipFolderName, listener.zipName, listener.position);

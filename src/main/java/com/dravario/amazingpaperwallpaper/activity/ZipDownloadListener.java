@@ -14,7 +14,7 @@ import zip.Unzipper;
  * Callback for one zip download, bound to the list position and target folder it was started for;
  * a null file means the download failed.
  */
-class HomeActivityZip$ZipDownloadListener implements UnzipTask.OnFileDownloadedListener {
+class ZipDownloadListener implements UnzipTask.OnFileDownloadedListener {
     final HomeActivityZip activity;
     final String fileName;
     final int position;
@@ -23,7 +23,6 @@ class HomeActivityZip$ZipDownloadListener implements UnzipTask.OnFileDownloadedL
     final String zipUrl;
 
     @Override
-    // zip.UnzipTask.OnFileDownloadedListener
     public void onFileDownloaded(File file) {
         if (file != null) {
             Log.i("TAG", "file download completed");
@@ -42,14 +41,13 @@ class HomeActivityZip$ZipDownloadListener implements UnzipTask.OnFileDownloadedL
                 Log.d(this.activity.TAG, "zipDriveLinks unzip :: " + this.activity.zipItems.size());
                 // Position must still be a valid index into zipItems, otherwise get throws; the
                 // item is flagged downloaded before refreshList so the row redraws with it.
-                ZipItem zipItem = (ZipItem) this.activity.zipItems.get(this.position);
+                ZipItem zipItem = this.activity.zipItems.get(this.position);
                 zipItem.setDownload(true);
                 this.activity.zipItems.set(this.position, zipItem);
-                Log.d(this.activity.TAG, "zipDriveLinks isDownload:: " + ((ZipItem) this.activity.zipItems.get(this.position)).isDownload());
+                Log.d(this.activity.TAG, "zipDriveLinks isDownload:: " + this.activity.zipItems.get(this.position).isDownload());
                 this.activity.refreshList();
                 if (this.activity.progressDialog != null) {
                     this.activity.progressDialog.dismiss();
-                    return;
                 }
                 return;
             }
@@ -63,10 +61,10 @@ class HomeActivityZip$ZipDownloadListener implements UnzipTask.OnFileDownloadedL
         // Not cancelable, so the user leaves this dialog only through the retry button.
         builder.setCancelable(false);
         builder.setMessage("Something wrong. Please Try Again.");
-        builder.setPositiveButton("YES", new HomeActivityZip$ZipDownloadListener$RetryClickListener(this));
+        builder.setPositiveButton("YES", new RetryClickListener(this));
         builder.create().show();
     }
-    HomeActivityZip$ZipDownloadListener(HomeActivityZip homeActivityZip, String unzipFolderName, int position, String fileName, String zipUrl, String zipName) {
+    ZipDownloadListener(HomeActivityZip homeActivityZip, String unzipFolderName, int position, String fileName, String zipUrl, String zipName) {
         this.activity = homeActivityZip;
         this.unzipFolderName = unzipFolderName;
         this.position = position;
