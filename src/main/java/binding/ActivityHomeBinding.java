@@ -10,6 +10,7 @@ import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import androidx.viewbinding.ViewBindings;
+import com.dravario.amazingpaperwallpaper.R;
 
 public final class ActivityHomeBinding {
   private final ConstraintLayout rootView;
@@ -51,7 +52,7 @@ public final class ActivityHomeBinding {
       ViewGroup parent, boolean attachToParent) {
     // Inflated unattached so the layout's own root is bound; attachment, when asked, is done by
     // hand and needs a non-null parent.
-    View root = inflater.inflate(2131558430, parent, false);
+    View root = inflater.inflate(R.layout.activity_home, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -63,7 +64,7 @@ public final class ActivityHomeBinding {
     missingId: {
       // appBar and emptyState are included layouts; their own bindings may throw for their missing
       // views before the lookups here finish.
-      id = 2131361806;
+      id = R.id.toolbar_layout;
       View appBar = ViewBindings.findChildViewById(rootView, id);
       if (appBar == null) {
         break missingId;
@@ -71,13 +72,13 @@ public final class ActivityHomeBinding {
       // ToolbarBinding.bind requires appBar itself to be an AppBarLayout.
       ToolbarBinding binding_appBar = ToolbarBinding.bind(appBar);
 
-      id = 2131361893;
+      id = R.id.bannerContainer;
       RelativeLayout container = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (container == null) {
         break missingId;
       }
 
-      id = 2131362053;
+      id = R.id.load_more_layout;
       View emptyState = ViewBindings.findChildViewById(rootView, id);
       if (emptyState == null) {
         break missingId;
@@ -88,13 +89,13 @@ public final class ActivityHomeBinding {
       // No lookup: content is the root itself, the same object getRoot returns.
       ConstraintLayout content = (ConstraintLayout) rootView;
 
-      id = 2131362182;
+      id = R.id.nested_scroll;
       NestedScrollView scroll = (NestedScrollView) ViewBindings.findChildViewById(rootView, id);
       if (scroll == null) {
         break missingId;
       }
 
-      id = 2131362244;
+      id = R.id.recyclerView;
       RecyclerView list = (RecyclerView) ViewBindings.findChildViewById(rootView, id);
       if (list == null) {
         break missingId;

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.dravario.amazingpaperwallpaper.R;
 
 /**
  * Binds an existing view only; there is no inflate, so the layout comes from elsewhere, as with
@@ -27,7 +28,7 @@ public final class FrameBinding {
   public static FrameBinding bind(View rootView) {
     int id;
     missingId: {
-      id = 2131362071;
+      id = R.id.load_more_button;
       ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (image == null) {
         break missingId;

@@ -9,6 +9,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.dravario.amazingpaperwallpaper.R;
 
 public final class HelpUserItemBinding {
   private final ConstraintLayout rootView;
@@ -34,7 +35,7 @@ public final class HelpUserItemBinding {
    */
   public static HelpUserItemBinding inflate(LayoutInflater inflater,
       ViewGroup parent, boolean attachToParent) {
-    View root = inflater.inflate(2131558524, parent, false);
+    View root = inflater.inflate(R.layout.item_help_user, parent, false);
     if (attachToParent) {
       parent.addView(root);
     }
@@ -45,13 +46,13 @@ public final class HelpUserItemBinding {
     int id;
     missingId: {
       // Lookups run icon first, so when both are missing the message names the icon id.
-      id = 2131362070;
+      id = R.id.help_image;
       ImageView icon = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (icon == null) {
         break missingId;
       }
 
-      id = 2131362361;
+      id = R.id.help_title;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

@@ -13,6 +13,7 @@ import androidx.viewpager2.widget.ViewPager2;
 import com.zhpan.indicator.IndicatorView;
 
 import androidx.viewbinding.ViewBindings;
+import com.dravario.amazingpaperwallpaper.R;
 
 /**
  * Holds the views of one layout; bind fails fast with the first missing view's resource name.
@@ -61,7 +62,7 @@ public final class IndicatorPagerBinding {
       ViewGroup parent, boolean attachToParent) {
     // Always inflated without attaching, since inflate would otherwise return the parent; the root
     // is added by hand.
-    View root = inflater.inflate(2131558429, parent, false);
+    View root = inflater.inflate(R.layout.activity_help_screen, parent, false);
     if (attachToParent) {
       // parent must be non-null whenever attachToParent is true.
       parent.addView(root);
@@ -73,43 +74,43 @@ public final class IndicatorPagerBinding {
     int id;
     // id is set before each lookup, so after a break it still names the view that was missing.
     missingId: {
-      id = 2131361893;
+      id = R.id.bannerContainer;
       RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (header == null) {
         break missingId;
       }
 
-      id = 2131362033;
+      id = R.id.guideline_start;
       Guideline guidelineStart = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineStart == null) {
         break missingId;
       }
 
-      id = 2131362034;
+      id = R.id.guideline_end;
       Guideline guidelineEnd = (Guideline) ViewBindings.findChildViewById(rootView, id);
       if (guidelineEnd == null) {
         break missingId;
       }
 
-      id = 2131362056;
+      id = R.id.indicator;
       IndicatorView indicator = (IndicatorView) ViewBindings.findChildViewById(rootView, id);
       if (indicator == null) {
         break missingId;
       }
 
-      id = 2131362163;
+      id = R.id.empty_layout;
       RelativeLayout emptyLayout = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
       if (emptyLayout == null) {
         break missingId;
       }
 
-      id = 2131362359;
+      id = R.id.next_button;
       TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (title == null) {
         break missingId;
       }
 
-      id = 2131362380;
+      id = R.id.pager;
       ViewPager2 pager = (ViewPager2) ViewBindings.findChildViewById(rootView, id);
       if (pager == null) {
         break missingId;

@@ -9,6 +9,7 @@ import androidx.appcompat.widget.Toolbar;
 import com.google.android.material.appbar.AppBarLayout;
 
 import androidx.viewbinding.ViewBindings;
+import com.dravario.amazingpaperwallpaper.R;
 
 /**
  * Binds an already inflated AppBarLayout; appBar and the private root are the same object.
@@ -48,31 +49,31 @@ public final class ToolbarBinding {
       AppBarLayout appBar = (AppBarLayout) rootView;
 
       // Lookups stop at the first missing view; id then holds its id for the message.
-      id = 2131362063;
+      id = R.id.ivBack;
       ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageOne == null) {
         break missingId;
       }
 
-      id = 2131362064;
+      id = R.id.ivFavourite;
       ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageTwo == null) {
         break missingId;
       }
 
-      id = 2131362067;
+      id = R.id.theme_toggle;
       ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
       if (imageThree == null) {
         break missingId;
       }
 
-      id = 2131362344;
+      id = R.id.toolbar;
       Toolbar toolbar = (Toolbar) ViewBindings.findChildViewById(rootView, id);
       if (toolbar == null) {
         break missingId;
       }
 
-      id = 2131362363;
+      id = R.id.tvHeaderTilte;
       TextView titleText = (TextView) ViewBindings.findChildViewById(rootView, id);
       if (titleText == null) {
         break missingId;

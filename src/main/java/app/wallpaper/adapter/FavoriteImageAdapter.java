@@ -24,6 +24,7 @@ import com.bumptech.glide.request.target.Target;
 import java.util.ArrayList;
 
 import data.WallpaperItem;
+import com.dravario.amazingpaperwallpaper.R;
 
 public class FavoriteImageAdapter extends RecyclerView.Adapter {
 
@@ -51,9 +52,9 @@ public class FavoriteImageAdapter extends RecyclerView.Adapter {
             holder.emptyText.setTextColor(Color.parseColor(AppConstants.emptyTextColor));
             holder.emptyText.setText("No favorite images");
             if (AppConstants.theme.equals("dark")) {
-                holder.favoriteIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, 2131230913));
+                holder.favoriteIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_favorite_empty_dark));
             } else
-                holder.favoriteIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, 2131230914));
+                holder.favoriteIcon.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_favorite_empty_light));
         } else {
             // Reached only when the list is non-empty, so position is a real index into items.
             WallpaperItem item = items.get(position);
@@ -86,9 +87,9 @@ public class FavoriteImageAdapter extends RecyclerView.Adapter {
     public FavoriteViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View view;
         if (viewType == 0)
-            view = LayoutInflater.from(parent.getContext()).inflate(2131558522, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favorite_empty, parent, false);
         else
-            view = LayoutInflater.from(parent.getContext()).inflate(2131558523, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_favorite, parent, false);
         return new FavoriteViewHolder(view);
     }
 
@@ -172,11 +173,11 @@ public class FavoriteImageAdapter extends RecyclerView.Adapter {
 
         public FavoriteViewHolder(View itemView) {
             super(itemView);
-            thumbnail = itemView.findViewById(2131362075);
-            favoriteIcon = itemView.findViewById(2131362065);
-            overlayButton = itemView.findViewById(2131362066);
-            emptyText = itemView.findViewById(2131362360);
-            card = itemView.findViewById(2131361951);
+            thumbnail = itemView.findViewById(R.id.thumbnail);
+            favoriteIcon = itemView.findViewById(R.id.favorite_icon);
+            overlayButton = itemView.findViewById(R.id.action_button);
+            emptyText = itemView.findViewById(R.id.empty_text);
+            card = itemView.findViewById(R.id.card);
         }
     }
 

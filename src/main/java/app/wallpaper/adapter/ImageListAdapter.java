@@ -24,6 +24,7 @@ import com.bumptech.glide.request.target.Target;
 import java.util.ArrayList;
 
 import data.WallpaperItem;
+import com.dravario.amazingpaperwallpaper.R;
 
 /**
  * Adapter for displaying a list of wallpaper images in a RecyclerView.
@@ -73,9 +74,9 @@ public class ImageListAdapter extends RecyclerView.Adapter {
             exitAnimation = AnimationUtils.loadAnimation(context, 2130772013);
         } else if (holder.getItemViewType() != 2) {
             if (item.isFavourite())
-                holder.actionButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, 2131230905));
+                holder.actionButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_favorite_selected));
             else
-                holder.actionButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, 2131230939));
+                holder.actionButton.setImageDrawable(androidx.core.content.ContextCompat.getDrawable(context, R.drawable.ic_favorite_border_selected));
 
             // This check is false here in practice: type -1 items already map to view type 0 and
             // are handled above. It only matters if the view type mapping changes.
@@ -141,7 +142,7 @@ public class ImageListAdapter extends RecyclerView.Adapter {
         else if (viewType == 2)
             view = LayoutInflater.from(parent.getContext()).inflate(2131558521, parent, false);
         else
-            view = LayoutInflater.from(parent.getContext()).inflate(2131558526, parent, false);
+            view = LayoutInflater.from(parent.getContext()).inflate(R.layout.item_wallpaper, parent, false);
         return new ImageViewHolder(view);
     }
 
@@ -278,12 +279,12 @@ public class ImageListAdapter extends RecyclerView.Adapter {
 
         public ImageViewHolder(View itemView) {
             super(itemView);
-            thumbnail = itemView.findViewById(2131362075);
-            cardView = itemView.findViewById(2131361951);
-            actionButton = itemView.findViewById(2131362066);
+            thumbnail = itemView.findViewById(R.id.thumbnail);
+            cardView = itemView.findViewById(R.id.card);
+            actionButton = itemView.findViewById(R.id.action_button);
             // Each layout has only some of these ids. Views that are absent stay null, and binding
             // reads only those that exist for its view type.
-            saveButton = itemView.findViewById(2131362071);
+            saveButton = itemView.findViewById(R.id.load_more_button);
         }
     }
 }

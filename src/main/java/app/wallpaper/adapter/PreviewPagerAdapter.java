@@ -21,6 +21,7 @@ import com.bumptech.glide.request.target.Target;
 import java.util.ArrayList;
 
 import data.WallpaperItem;
+import com.dravario.amazingpaperwallpaper.R;
 
 /**
  * Adapter for displaying image previews in a ViewPager.
@@ -73,12 +74,12 @@ public class PreviewPagerAdapter extends PagerAdapter {
 
         // The view is inflated with a null parent, so layout params from the root element are not
         // applied. The view is then added to the container at index 0.
-        View view = inflater.inflate(2131558532, null);
+        View view = inflater.inflate(R.layout.item_preview_page, null);
         // imageView and animationView are overwritten on every instantiateItem. After several
         // pages exist they refer only to the most recently created page, and the listener below
         // gets its own animation view passed in.
-        imageView = view.findViewById(2131362069);
-        animationView = view.findViewById(2131362100);
+        imageView = view.findViewById(R.id.preview_image);
+        animationView = view.findViewById(R.id.animation_view);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override

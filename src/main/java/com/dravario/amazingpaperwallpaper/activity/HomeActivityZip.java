@@ -121,7 +121,7 @@ public class HomeActivityZip extends BaseActivity {
         setFavouriteButtonVisible(true);
 
         // toolbar title string
-        setTitleText(getResources().getString(2131886315));
+        setTitleText(getResources().getString(R.string.amazing_paper_wallpaper));
     }
 
     private boolean hasStoragePermission() {
