@@ -19,7 +19,7 @@ public final class ActivityHomeBinding {
 
   public final RelativeLayout container;
 
-  public final FrameBinding emptyState;
+  public final FrameBinding loadMoreLayout;
 
   public final ConstraintLayout content;
 
@@ -28,13 +28,13 @@ public final class ActivityHomeBinding {
   public final RecyclerView list;
 
   private ActivityHomeBinding(ConstraintLayout rootView, ToolbarBinding appBar,
-      RelativeLayout container, FrameBinding emptyState,
+      RelativeLayout container, FrameBinding loadMoreLayout,
       ConstraintLayout content, NestedScrollView scroll,
       RecyclerView list) {
     this.rootView = rootView;
     this.appBar = appBar;
     this.container = container;
-    this.emptyState = emptyState;
+    this.loadMoreLayout = loadMoreLayout;
     this.content = content;
     this.scroll = scroll;
     this.list = list;
@@ -62,7 +62,7 @@ public final class ActivityHomeBinding {
   public static ActivityHomeBinding bind(View rootView) {
     int id;
     missingId: {
-      // appBar and emptyState are included layouts; their own bindings may throw for their missing
+      // appBar and loadMoreLayout are included layouts; their own bindings may throw for their missing
       // views before the lookups here finish.
       id = R.id.toolbar_layout;
       View appBar = ViewBindings.findChildViewById(rootView, id);
@@ -79,12 +79,12 @@ public final class ActivityHomeBinding {
       }
 
       id = R.id.load_more_layout;
-      View emptyState = ViewBindings.findChildViewById(rootView, id);
-      if (emptyState == null) {
+      View loadMoreLayout = ViewBindings.findChildViewById(rootView, id);
+      if (loadMoreLayout == null) {
         break missingId;
       }
-      // FrameBinding.bind requires emptyState itself to be a RelativeLayout.
-      FrameBinding binding_emptyState = FrameBinding.bind(emptyState);
+      // FrameBinding.bind requires loadMoreLayout itself to be a RelativeLayout.
+      FrameBinding binding_loadMoreLayout = FrameBinding.bind(loadMoreLayout);
 
       // No lookup: content is the root itself, the same object getRoot returns.
       ConstraintLayout content = (ConstraintLayout) rootView;
@@ -101,7 +101,7 @@ public final class ActivityHomeBinding {
         break missingId;
       }
 
-      return new ActivityHomeBinding((ConstraintLayout) rootView, binding_appBar, container, binding_emptyState, content, scroll, list);
+      return new ActivityHomeBinding((ConstraintLayout) rootView, binding_appBar, container, binding_loadMoreLayout, content, scroll, list);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -9,19 +9,19 @@ import com.dravario.amazingpaperwallpaper.R;
 
 /**
  * Binds an existing view only; there is no inflate, so the layout comes from elsewhere, as with
- * ActivityHomeBinding's emptyState.
+ * ActivityHomeBinding's loadMoreLayout.
  */
 public final class FrameBinding {
   private final RelativeLayout rootView;
 
-  public final ImageView image;
+  public final ImageView loadMoreButton;
 
   public final RelativeLayout container;
 
-  private FrameBinding(RelativeLayout rootView, ImageView image,
+  private FrameBinding(RelativeLayout rootView, ImageView loadMoreButton,
       RelativeLayout container) {
     this.rootView = rootView;
-    this.image = image;
+    this.loadMoreButton = loadMoreButton;
     this.container = container;
   }
 
@@ -29,15 +29,15 @@ public final class FrameBinding {
     int id;
     missingId: {
       id = R.id.load_more_button;
-      ImageView image = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (image == null) {
+      ImageView loadMoreButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (loadMoreButton == null) {
         break missingId;
       }
 
       // container is the root itself, not a child lookup.
       RelativeLayout container = (RelativeLayout) rootView;
 
-      return new FrameBinding((RelativeLayout) rootView, image, container);
+      return new FrameBinding((RelativeLayout) rootView, loadMoreButton, container);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -21,7 +21,7 @@ import com.dravario.amazingpaperwallpaper.R;
 public final class IndicatorPagerBinding {
   private final ConstraintLayout rootView;
 
-  public final RelativeLayout header;
+  public final RelativeLayout adContainer;
 
   public final Guideline guidelineStart;
 
@@ -31,21 +31,21 @@ public final class IndicatorPagerBinding {
 
   public final RelativeLayout emptyLayout;
 
-  public final TextView title;
+  public final TextView nextButton;
 
   public final ViewPager2 pager;
 
-  private IndicatorPagerBinding(ConstraintLayout rootView, RelativeLayout header,
+  private IndicatorPagerBinding(ConstraintLayout rootView, RelativeLayout adContainer,
       Guideline guidelineStart, Guideline guidelineEnd,
       IndicatorView indicator, RelativeLayout emptyLayout,
-      TextView title, ViewPager2 pager) {
+      TextView nextButton, ViewPager2 pager) {
     this.rootView = rootView;
-    this.header = header;
+    this.adContainer = adContainer;
     this.guidelineStart = guidelineStart;
     this.guidelineEnd = guidelineEnd;
     this.indicator = indicator;
     this.emptyLayout = emptyLayout;
-    this.title = title;
+    this.nextButton = nextButton;
     this.pager = pager;
   }
 
@@ -75,8 +75,8 @@ public final class IndicatorPagerBinding {
     // id is set before each lookup, so after a break it still names the view that was missing.
     missingId: {
       id = R.id.bannerContainer;
-      RelativeLayout header = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
-      if (header == null) {
+      RelativeLayout adContainer = (RelativeLayout) ViewBindings.findChildViewById(rootView, id);
+      if (adContainer == null) {
         break missingId;
       }
 
@@ -105,8 +105,8 @@ public final class IndicatorPagerBinding {
       }
 
       id = R.id.next_button;
-      TextView title = (TextView) ViewBindings.findChildViewById(rootView, id);
-      if (title == null) {
+      TextView nextButton = (TextView) ViewBindings.findChildViewById(rootView, id);
+      if (nextButton == null) {
         break missingId;
       }
 
@@ -117,7 +117,7 @@ public final class IndicatorPagerBinding {
       }
 
       // The root must be a ConstraintLayout, or this cast throws.
-      return new IndicatorPagerBinding((ConstraintLayout) rootView, header, guidelineStart, guidelineEnd, indicator, emptyLayout, title, pager);
+      return new IndicatorPagerBinding((ConstraintLayout) rootView, adContainer, guidelineStart, guidelineEnd, indicator, emptyLayout, nextButton, pager);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

@@ -19,24 +19,24 @@ public final class ToolbarBinding {
 
   public final AppBarLayout appBar;
 
-  public final ImageView imageOne;
+  public final ImageView backButton;
 
-  public final ImageView imageTwo;
+  public final ImageView favouriteButton;
 
-  public final ImageView imageThree;
+  public final ImageView themeButton;
 
   public final Toolbar toolbar;
 
   public final TextView titleText;
 
   private ToolbarBinding(AppBarLayout rootView, AppBarLayout appBar,
-      ImageView imageOne, ImageView imageTwo, ImageView imageThree,
+      ImageView backButton, ImageView favouriteButton, ImageView themeButton,
       Toolbar toolbar, TextView titleText) {
     this.rootView = rootView;
     this.appBar = appBar;
-    this.imageOne = imageOne;
-    this.imageTwo = imageTwo;
-    this.imageThree = imageThree;
+    this.backButton = backButton;
+    this.favouriteButton = favouriteButton;
+    this.themeButton = themeButton;
     this.toolbar = toolbar;
     this.titleText = titleText;
   }
@@ -50,20 +50,20 @@ public final class ToolbarBinding {
 
       // Lookups stop at the first missing view; id then holds its id for the message.
       id = R.id.ivBack;
-      ImageView imageOne = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageOne == null) {
+      ImageView backButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (backButton == null) {
         break missingId;
       }
 
       id = R.id.ivFavourite;
-      ImageView imageTwo = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageTwo == null) {
+      ImageView favouriteButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (favouriteButton == null) {
         break missingId;
       }
 
       id = R.id.theme_toggle;
-      ImageView imageThree = (ImageView) ViewBindings.findChildViewById(rootView, id);
-      if (imageThree == null) {
+      ImageView themeButton = (ImageView) ViewBindings.findChildViewById(rootView, id);
+      if (themeButton == null) {
         break missingId;
       }
 
@@ -79,7 +79,7 @@ public final class ToolbarBinding {
         break missingId;
       }
 
-      return new ToolbarBinding((AppBarLayout) rootView, appBar, imageOne, imageTwo, imageThree, toolbar, titleText);
+      return new ToolbarBinding((AppBarLayout) rootView, appBar, backButton, favouriteButton, themeButton, toolbar, titleText);
     }
     String missingId = rootView.getResources().getResourceName(id);
     throw new NullPointerException("Missing required view with ID: ".concat(missingId));

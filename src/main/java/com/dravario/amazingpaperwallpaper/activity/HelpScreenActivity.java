@@ -55,7 +55,7 @@ public class HelpScreenActivity extends AppCompatActivity {
     }
 
     private void setupNextButton() {
-        binding.title.setOnClickListener(new View.OnClickListener() {
+        binding.nextButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 // Advancing only before the last slide; the final tap instead persists the flag
@@ -94,13 +94,13 @@ public class HelpScreenActivity extends AppCompatActivity {
                 // removing slides requires changing this index.
                 if (position==3)
                 {
-                    binding.title.setText("Get Started");
-                    binding.title.setBackgroundResource(R.drawable.bg_gradien_2);
+                    binding.nextButton.setText("Get Started");
+                    binding.nextButton.setBackgroundResource(R.drawable.bg_gradien_2);
 
                 }
                 else {
-                    binding.title.setText("NEXT");
-                    binding.title.setBackgroundResource(R.drawable.bg_gradien_1);
+                    binding.nextButton.setText("NEXT");
+                    binding.nextButton.setBackgroundResource(R.drawable.bg_gradien_1);
                 }
 
 
@@ -134,7 +134,7 @@ public class HelpScreenActivity extends AppCompatActivity {
 
     private void loadAd() {
         if (CommonUtils.isAnyNetworkConnected(this)) {
-            AdManager.loadBannerAd(this, binding.header, true);
+            AdManager.loadBannerAd(this, binding.adContainer, true);
         }
     }
 }

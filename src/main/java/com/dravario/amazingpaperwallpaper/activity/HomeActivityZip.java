@@ -495,14 +495,14 @@ public class HomeActivityZip extends BaseActivity {
             }
 
             if (isAllDataLoaded) {
-                binding.emptyState.image.setVisibility(View.GONE);
+                binding.loadMoreLayout.loadMoreButton.setVisibility(View.GONE);
             }
 
         }
     }
 
     private void setupLoadMore() {
-        binding.emptyState.image.setOnClickListener(new View.OnClickListener() {
+        binding.loadMoreLayout.loadMoreButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 loadMoreItems();
@@ -559,9 +559,9 @@ public class HomeActivityZip extends BaseActivity {
         }
 
         if (files != null && files.length == zipItems.size()) {
-            binding.emptyState.image.setVisibility(View.GONE);
+            binding.loadMoreLayout.loadMoreButton.setVisibility(View.GONE);
         } else {
-            binding.emptyState.image.setVisibility(View.VISIBLE);
+            binding.loadMoreLayout.loadMoreButton.setVisibility(View.VISIBLE);
         }
 
     }
