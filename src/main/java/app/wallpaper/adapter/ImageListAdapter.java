@@ -216,13 +216,13 @@ public class ImageListAdapter extends RecyclerView.Adapter {
     /**
      * Returns the item at the specified position.
      */
-    public WallpaperItem getItem(int wallpaperItem) {
+    public WallpaperItem getItem(int position) {
         // This returns null for an empty list. An out-of-range index on a non-empty list still
         // throws.
         if (items == null || items.isEmpty())
             return null;
         else
-            return items.get(wallpaperItem);
+            return items.get(position);
     }
 
     /**

@@ -151,11 +151,10 @@ public class FavouriteActivity extends BaseActivity {
                                 recyclerView.setLayoutManager(new GridLayoutManager(FavouriteActivity.this,2));
                             else
                                 recyclerView.setLayoutManager(new GridLayoutManager(FavouriteActivity.this,1));
-                            // Result -1 equals RESULT_OK, telling the caller that favourites
-                            // changed.
-                            setResult(-1);
+                            // Tells the caller that favourites changed.
+                            setResult(RESULT_OK);
                         } else {
-                            Toast.makeText(FavouriteActivity.this, "Not remove", 0).show();
+                            Toast.makeText(FavouriteActivity.this, "Not remove", Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -164,16 +163,16 @@ public class FavouriteActivity extends BaseActivity {
     }
 
     @Override
-    protected void onActivityResult(int i, int i2, Intent intent) {
-        super.onActivityResult(i, i2, intent);
-        // 1010 matches the request code used when opening the preview, and -1 is RESULT_OK; only
-        // then is the list reloaded from preferences.
-        if (i == 1010 && i2 == -1) {
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        // 1010 matches the request code used when opening the preview; only a RESULT_OK return
+        // reloads the list from preferences.
+        if (requestCode == 1010 && resultCode == RESULT_OK) {
             loadFavourites();
             // One column when the reloaded list is empty, as in setupViews.
             recyclerView.setLayoutManager(new GridLayoutManager(this, favourites.size() == 0 ? 1 : 2));
             adapter.setItems(favourites);
-            setResult(-1);
+            setResult(RESULT_OK);
         }
     }
 
@@ -188,12 +187,12 @@ public class FavouriteActivity extends BaseActivity {
         {
             View decor = getWindow().getDecorView();
             int flags=0;
-            // 8192 is the light status bar flag: dark mode clears it for light icons, otherwise it
-            // becomes the only flag set.
+            // Dark mode clears the light status bar flag for light icons, otherwise it becomes the
+            // only flag set.
             if (AppConstants.theme.equals("dark"))
-                flags = decor.getSystemUiVisibility() & ~8192;
+                flags = decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             else
-                flags=8192;
+                flags=View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR;
             decor.setSystemUiVisibility(flags);
         }
 

@@ -527,8 +527,8 @@ public class HomeActivity extends BaseActivity {
             } else {
                 // grantResults follows the order of the requested array: write at index 0, read at
                 // index 1. The length check guards against a short result.
-                writeExternalFile = grantResults[0] == 0;
-                readExternalFile = grantResults.length > 1 && grantResults[1] == 0;
+                writeExternalFile = grantResults[0] == PackageManager.PERMISSION_GRANTED;
+                readExternalFile = grantResults.length > 1 && grantResults[1] == PackageManager.PERMISSION_GRANTED;
             }
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && readExternalFile

@@ -156,12 +156,12 @@ public class HomeActivityZip extends BaseActivity {
                                 Log.w(TAG, "contains: " + file.getAbsolutePath().contains("amazingpaperwallpaper"));
                                 if (file.isDirectory()
                                         && file.getAbsolutePath().contains("amazingpaperwallpaper")) {
-                                    for (int i2 = 0; i2 < zipItems.size(); i2++) {
-                                        Log.w(TAG, "zipDriveLinks: " + zipItems.get(i2).getZipUrl());
-                                        if (file.getName().equals(zipItems.get(i2).getUnzipFolderName())) {
-                                            ZipItem zipItem = zipItems.get(i2);
+                                    for (int i = 0; i < zipItems.size(); i++) {
+                                        Log.w(TAG, "zipDriveLinks: " + zipItems.get(i).getZipUrl());
+                                        if (file.getName().equals(zipItems.get(i).getUnzipFolderName())) {
+                                            ZipItem zipItem = zipItems.get(i);
                                             zipItem.setDownload(true);
-                                            zipItems.set(i2, zipItem);
+                                            zipItems.set(i, zipItem);
                                         }
                                     }
                                 }
@@ -267,12 +267,12 @@ public class HomeActivityZip extends BaseActivity {
                                             Log.w(TAG, "contains: " + file.getAbsolutePath().contains("amazingpaperwallpaper"));
                                             if (file.isDirectory()
                                                     && file.getAbsolutePath().contains("amazingpaperwallpaper")) {
-                                                for (int i2 = 0; i2 < zipItems.size(); i2++) {
-                                                    Log.w(TAG, "zipDriveLinks: " + zipItems.get(i2).getZipUrl());
-                                                    if (file.getName().equals(zipItems.get(i2).getUnzipFolderName())) {
-                                                        ZipItem zipItem = zipItems.get(i2);
+                                                for (int i = 0; i < zipItems.size(); i++) {
+                                                    Log.w(TAG, "zipDriveLinks: " + zipItems.get(i).getZipUrl());
+                                                    if (file.getName().equals(zipItems.get(i).getUnzipFolderName())) {
+                                                        ZipItem zipItem = zipItems.get(i);
                                                         zipItem.setDownload(true);
-                                                        zipItems.set(i2, zipItem);
+                                                        zipItems.set(i, zipItem);
                                                     }
                                                 }
                                             }

@@ -49,15 +49,15 @@ public class SplashActivity extends BaseActivity {
 
     /**
      * Android 13 (API 33) and later use READ_MEDIA_IMAGES; older versions need both legacy read
-     * and write storage permissions. Zero is PERMISSION_GRANTED.
+     * and write storage permissions.
      */
     private boolean hasStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
-            return ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) == 0;
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            return ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_MEDIA_IMAGES) == PackageManager.PERMISSION_GRANTED;
         } else {
             int write = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.WRITE_EXTERNAL_STORAGE);
             int read = ContextCompat.checkSelfPermission(getApplicationContext(), Manifest.permission.READ_EXTERNAL_STORAGE);
-            return write == 0 && read == 0;
+            return write == PackageManager.PERMISSION_GRANTED && read == PackageManager.PERMISSION_GRANTED;
         }
     }
 
@@ -216,7 +216,7 @@ public class SplashActivity extends BaseActivity {
     }
 
     private void requestStoragePermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             // Request code 200 must match the check in onRequestPermissionsResult.
             ActivityCompat.requestPermissions(this, new String[]{Manifest.permission.READ_MEDIA_IMAGES}, 200);
         } else {
@@ -256,7 +256,7 @@ public class SplashActivity extends BaseActivity {
                 }
                 // If the user denies, nothing navigates onward; the app stays on the splash unless
                 // the rationale dialog leads to a new grant.
-                if ((Build.VERSION.SDK_INT >= 33 && readAccepted) || readAccepted && readImageAccepted) {
+                if ((Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU && readAccepted) || readAccepted && readImageAccepted) {
                     Toast.makeText(this, "Permission Granted", Toast.LENGTH_SHORT).show();
                     openNextScreen();
                 } else {
@@ -265,7 +265,7 @@ public class SplashActivity extends BaseActivity {
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         // Rationale is shown when the permissions asked for on this API level
                         // qualify: READ_MEDIA_IMAGES on 33+, else both legacy ones.
-                        if (Build.VERSION.SDK_INT >= 33 ? shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES) : (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) && shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU ? shouldShowRequestPermissionRationale(Manifest.permission.READ_MEDIA_IMAGES) : (shouldShowRequestPermissionRationale(Manifest.permission.READ_EXTERNAL_STORAGE) && shouldShowRequestPermissionRationale(Manifest.permission.WRITE_EXTERNAL_STORAGE))) {
                             showPermissionDialog("You need to allow access to both the permissions",
                                     new DialogInterface.OnClickListener() {
                                         @Override

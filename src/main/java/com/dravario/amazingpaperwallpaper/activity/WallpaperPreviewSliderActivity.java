@@ -83,10 +83,10 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
     private void loadFavourites() {
         favourites.clear();
         favourites = new ArrayList<>();
-        Type listType1 = new TypeToken<List<WallpaperItem>>() {
+        Type listType = new TypeToken<List<WallpaperItem>>() {
         }.getType();
         // If nothing is stored the default is an empty JSON array, so the list starts empty.
-        favourites.addAll(gson.fromJson(CommonUtils.getStringPref(this, AppConstants.favouritesKey, "[]"), listType1));
+        favourites.addAll(gson.fromJson(CommonUtils.getStringPref(this, AppConstants.favouritesKey, "[]"), listType));
 
     }
 
