@@ -60,7 +60,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
      */
     @Override
     public void destroyItem(ViewGroup container, int position, Object object) {
-        ((androidx.viewpager.widget.ViewPager) container).removeView((View) object);
+        container.removeView((View) object);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class PreviewPagerAdapter extends PagerAdapter {
                 .apply(RequestOptions.timeoutOf(300000))
                 .listener(createGlideListener(animationView))
                 .into(imageView);
-        ((androidx.viewpager.widget.ViewPager) container).addView(view, 0);
+        container.addView(view, 0);
         return view;
     }
 

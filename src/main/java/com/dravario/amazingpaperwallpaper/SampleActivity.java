@@ -18,11 +18,10 @@ public class SampleActivity extends AppCompatActivity {
         // Clearing the old list is immediately superseded by assigning a fresh list, so any
         // earlier reference keeps its contents only until this clear runs.
         this.downloadLinks.clear();
-        ArrayList arrayList = new ArrayList();
-        this.downloadLinks = arrayList;
+        this.downloadLinks = new ArrayList();
         // The same id appears twice, so the returned list holds five entries with one duplicate;
         // callers counting unique files must allow for that.
-        arrayList.add("https://drive.google.com/u/1/uc?id=19pLNqz7Po6lQWsTTLuu75_kHvjlYRw9P&export=download");
+        this.downloadLinks.add("https://drive.google.com/u/1/uc?id=19pLNqz7Po6lQWsTTLuu75_kHvjlYRw9P&export=download");
         this.downloadLinks.add("https://drive.google.com/uc?id=1-BDv11Gi2JTI8SqS7ZYQ9qXhhHEzB8dG&export=download");
         this.downloadLinks.add("https://drive.google.com/u/1/uc?id=1-9LVDwAGHeTMFFnBUVfbO5LTJM9iFHth&export=download");
         this.downloadLinks.add("https://drive.google.com/uc?id=1-BDv11Gi2JTI8SqS7ZYQ9qXhhHEzB8dG&export=download");

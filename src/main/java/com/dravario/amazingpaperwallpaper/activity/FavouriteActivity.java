@@ -28,9 +28,7 @@ import com.dravario.amazingpaperwallpaper.utils.CommonUtils;
 
 import data.WallpaperItem;
 
-import java.lang.reflect.Type;
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 public class FavouriteActivity extends BaseActivity {
@@ -42,7 +40,7 @@ public class FavouriteActivity extends BaseActivity {
     private Gson gson;
     private LinearLayout container;
     private AppBarLayout appBar;
-    private ArrayList favourites=new ArrayList<>();
+    private ArrayList<WallpaperItem> favourites=new ArrayList<>();
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -68,10 +66,10 @@ public class FavouriteActivity extends BaseActivity {
         List items = new ArrayList<>();
         if (this.favourites != null && this.favourites.size() > 0) {
             for (int i = 0; i < this.favourites.size(); i++) {
-                Log.w("msg", "getArrayList: " + ((WallpaperItem) this.favourites.get(i)).getUrl());
+                Log.w("msg", "getArrayList: " + this.favourites.get(i).getUrl());
                 // Every copy gets type 1 and an empty fourth field, so the preview screen sees
                 // only thumbnail, url and path of each favourite.
-                items.add(new WallpaperItem(1, ((WallpaperItem) this.favourites.get(i)).getThumbUrl(), ((WallpaperItem) this.favourites.get(i)).getUrl(), "", ((WallpaperItem) this.favourites.get(i)).getPath()));
+                items.add(new WallpaperItem(1, this.favourites.get(i).getThumbUrl(), this.favourites.get(i).getUrl(), "", this.favourites.get(i).getPath()));
             }
         }
         return items;
@@ -83,10 +81,10 @@ public class FavouriteActivity extends BaseActivity {
         // Clearing before reassigning also empties any list the adapter was given earlier, since
         // that is the same object until the new list replaces it.
         this.favourites.clear();
-        this.favourites=new ArrayList();
+        this.favourites=new ArrayList<>();
         // With no saved favourites the default is an empty JSON array, so a first launch shows an
         // empty list.
-        favourites.addAll((Collection) gson.fromJson(CommonUtils.getStringPref(this, AppConstants.favouritesKey, "[]"), (Type) new TypeToken<List<WallpaperItem>>() {
+        favourites.addAll(gson.fromJson(CommonUtils.getStringPref(this, AppConstants.favouritesKey, "[]"), new TypeToken<List<WallpaperItem>>() {
         }.getType()));
         Log.w("msg", "getFavouriteItems: " + this.favourites.size());
     }
@@ -133,7 +131,7 @@ public class FavouriteActivity extends BaseActivity {
             public void onItemDelete(int i) {
                 // The item is captured before the dialog so the confirm step removes that object
                 // even if positions shift meanwhile.
-                final WallpaperItem wallpaperItem = (WallpaperItem) favourites.get(i);
+                final WallpaperItem wallpaperItem = favourites.get(i);
                 CommonUtils.showConfirmDialog(FavouriteActivity.this, "Are you sure you want to remove the image from your favorites?");
                 CommonUtils.setConfirmListener(new CommonUtils.ConfirmListener() {
                     @Override

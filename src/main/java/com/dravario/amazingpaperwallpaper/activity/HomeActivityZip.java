@@ -26,7 +26,6 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.app.ActivityCompat;
 import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.GridLayoutManager;
-import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.ads.manager.AdCallback;
@@ -51,7 +50,6 @@ import java.io.File;
 import java.lang.reflect.Type;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Collection;
 import java.util.Comparator;
 import java.util.List;
 import java.util.concurrent.ExecutorService;
@@ -72,7 +70,7 @@ public class HomeActivityZip extends BaseActivity {
     private ImageView themeButton;
     private Toolbar toolbar;
 
-    private ArrayList favourites = new ArrayList();
+    private ArrayList<WallpaperItem> favourites = new ArrayList<>();
 
     private Gson gson;
 
@@ -210,11 +208,11 @@ public class HomeActivityZip extends BaseActivity {
     private void loadFavourites() {
 
         favourites.clear();
-        favourites = new ArrayList();
+        favourites = new ArrayList<>();
 
         Type type = new TypeToken<List<WallpaperItem>>() {
         }.getType();
-        favourites.addAll((Collection) gson.fromJson(CommonUtils.getStringPref(HomeActivityZip.this, AppConstants.favouritesKey, ""), type));
+        favourites.addAll(gson.fromJson(CommonUtils.getStringPref(HomeActivityZip.this, AppConstants.favouritesKey, ""), type));
         adapter.markSelected(favourites);
     }
 
@@ -388,7 +386,7 @@ public class HomeActivityZip extends BaseActivity {
 
                             try {
                                 for (int i = 0; i < favourites.size(); i++) {
-                                    if (((WallpaperItem) favourites.get(i)).getUrl().equals(selectedWallpaper.getUrl())) {
+                                    if (favourites.get(i).getUrl().equals(selectedWallpaper.getUrl())) {
 
                                         if (favourites.remove(favourites.get(i))) {
 
@@ -530,8 +528,7 @@ public class HomeActivityZip extends BaseActivity {
 
         adapter.clearItems();
 
-        File folder = new File(downloadDir.getAbsolutePath());
-        File[] files = folder.listFiles();
+        File[] files = downloadDir.listFiles();
 
         Log.d(TAG, "refreshList files:: " + Arrays.toString(files));
 
@@ -539,7 +536,7 @@ public class HomeActivityZip extends BaseActivity {
             for (File dir : files) {
 
                 if (dir.isDirectory()) {
-                    File[] imageFiles = new File(dir.getAbsolutePath()).listFiles();
+                    File[] imageFiles = dir.listFiles();
 
                     if (imageFiles != null) {
                         for (int j = 0; j < imageFiles.length; j++) {
@@ -686,9 +683,6 @@ public class HomeActivityZip extends BaseActivity {
             @Override
             public void onScrolled(@NonNull RecyclerView recyclerView, int dx, int dy) {
                 super.onScrolled(recyclerView, dx, dy);
-
-                LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
-
             }
         });
 

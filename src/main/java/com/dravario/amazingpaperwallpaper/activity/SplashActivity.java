@@ -97,7 +97,6 @@ public class SplashActivity extends BaseActivity {
     private void loadRemoteConfig() {
         SimpleDateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");
         Calendar calendar = Calendar.getInstance();
-        dateFormat.format(calendar.getTime());
 
         Log.d("firebase", "dateFormat: " + dateFormat.format(calendar.getTime()));
         Log.d("firebase", "getPrefString: " + AdPrefs.getTodayDate());

@@ -144,9 +144,8 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
         appFolder = new File(CommonUtils.getWallpaperDirPath(this));
 
 
-        Links tempLinks = LinksHolder.links;
-        if (tempLinks != null)
-            links = tempLinks;
+        if (LinksHolder.links != null)
+            links = LinksHolder.links;
 
         tintIcon(WallpaperPreviewSliderActivity.this, backButton, R.color.colorTitleText);
 
@@ -510,10 +509,10 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
                     public void run() {
                         // The toast text depends on network state, even though the wallpaper has
                         // already been applied either way.
-                        if (CommonUtils.isAnyNetworkConnected(getOuterActivity())) {
-                            Toast.makeText(context, WallpaperSetTask.this.getOuterActivity().getResources().getString(R.string.applied_success), Toast.LENGTH_SHORT).show();
+                        if (CommonUtils.isAnyNetworkConnected(WallpaperPreviewSliderActivity.this)) {
+                            Toast.makeText(context, WallpaperPreviewSliderActivity.this.getResources().getString(R.string.applied_success), Toast.LENGTH_SHORT).show();
                         } else {
-                            Toast.makeText(context, WallpaperSetTask.this.getOuterActivity().getResources().getString(R.string.message_6), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(context, WallpaperPreviewSliderActivity.this.getResources().getString(R.string.message_6), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
@@ -547,10 +546,6 @@ public class WallpaperPreviewSliderActivity extends BaseActivity implements View
                 progressDialog = null;
                 dialog = null;
             }
-        }
-
-        final WallpaperPreviewSliderActivity getOuterActivity() {
-            return WallpaperPreviewSliderActivity.this;
         }
     }
 
