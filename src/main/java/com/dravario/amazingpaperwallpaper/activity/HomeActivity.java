@@ -51,7 +51,7 @@ import java.util.List;
 import exit.AppExitState;
 import exit.ExitDialogHelper;
 import data.WallpaperItem;
-import v3.WallpaperListLoader;
+import loader.WallpaperListLoader;
 
 /**
  * Home screen showing wallpapers in a three-column grid, loaded page by page. The list is cached

@@ -1,4 +1,4 @@
-package v3;
+package loader;
 
 import android.os.Handler;
 import android.os.Looper;
